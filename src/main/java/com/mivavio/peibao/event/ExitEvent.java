@@ -1,0 +1,7 @@
+package com.mivavio.peibao.event;
+
+/**
+ * Empty marker; MainActivity finishes itself when it receives one.
+ */
+public class ExitEvent {
+}

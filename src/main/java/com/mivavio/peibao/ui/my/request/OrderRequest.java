@@ -1,0 +1,34 @@
+package com.mivavio.peibao.ui.my.request;
+
+import com.mivavio.peibao.PbApplication;
+import com.diandong.requestlib.BaseRequest;
+import com.diandong.requestlib.FieldName;
+
+public class OrderRequest extends BaseRequest {
+
+    /**
+     * Taken from the current user when the object is built, not when the request is sent.
+     */
+    @FieldName("userhome_id")
+    public String userhome_id = PbApplication.getInstance().getUid();
+    @FieldName("status")
+    public int status;
+    @FieldName("page")
+    public int page;
+    @FieldName("pagecount")
+    public int pagecount;
+
+    /**
+     * status, page and pagecount are sent as given, with no range check here.
+     */
+    public OrderRequest(int status, int page, int pagecount) {
+        this.status = status;
+        this.page = page;
+        this.pagecount = pagecount;
+    }
+
+    @Override
+    public String getUrl() {
+        return "/api/index/order_list";
+    }
+}
