@@ -1,0 +1,6 @@
+/* Stand-in for UpdateAppUtils: a replacement that shows the update dialog and downloads the apk; written for this project, not the real library. */
+package listener;
+
+public interface Md5CheckResultListener {
+    void onResult(boolean result);
+}
