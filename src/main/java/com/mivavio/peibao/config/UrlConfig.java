@@ -4,7 +4,7 @@ package com.mivavio.peibao.config;
  * 路径集合
  */
 public class UrlConfig {
-    public final static String BASE_URL="http://staging.example";//测试
+    public final static String BASE_URL=System.getProperty("peibao.base_url", "http://staging.example");//测试
 
     //The following is the interface address
     //获取验证码

@@ -27,7 +27,7 @@ import com.mivavio.peibao.ui.my.activity.IntegralActivity;
 import com.mivavio.peibao.ui.my.activity.OrderActivity;
 import com.mivavio.peibao.ui.my.activity.SettingActivity;
 import com.mivavio.peibao.ui.my.activity.SurplusHourActivity;
-import com.mivavio.peibao.ui.my.activity.UserInfoActivity;
+import com.mivavio.peibao.ui.coursetable.activity.MemberInfoActivity;
 import com.mivavio.peibao.ui.my.bean.OrderBean;
 import com.mivavio.peibao.ui.my.presenter.MyPresenter;
 import com.mivavio.peibao.ui.my.viewer.IOrderViewer;
@@ -197,7 +197,7 @@ public class MyFragment extends BaseFragment implements OnRefreshListener, IMemb
                 startActivity(intent);
                 break;
             case R.id.rl_user_info:
-                intent = new Intent(getActivity(), UserInfoActivity.class);
+                intent = new Intent(getActivity(), MemberInfoActivity.class);
                 startActivity(intent);
                 break;
             case R.id.iv_setting:

@@ -1,0 +1,4 @@
+package com.mivavio.peibao.receiver;
+
+public class ReceiveBean {
+}

@@ -1,0 +1,18 @@
+package com.mivavio.peibao.ui.home.activity;
+
+import com.mivavio.peibao.R;
+import com.mivavio.peibao.base.BaseActivity;
+
+public class NewsAllActivity extends BaseActivity {
+    @Override
+    public int getLayoutRes() {
+        return R.layout.activity_blank;
+    }
+
+    @Override
+    public void initView() {
+    }
+
+    public void getData() {
+    }
+}

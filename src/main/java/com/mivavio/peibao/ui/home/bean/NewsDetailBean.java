@@ -1,0 +1,4 @@
+package com.mivavio.peibao.ui.home.bean;
+
+public class NewsDetailBean {
+}

@@ -1,0 +1,4 @@
+package com.mivavio.peibao.ui.my.bean;
+
+public class AboutMeBean {
+}

@@ -1,0 +1,11 @@
+package com.mivavio.peibao.ui.my.bean;
+
+public class OrderDetailBean {
+    public static class HistoryBean {
+        private String time;
+
+        public String getTime() {
+            return time;
+        }
+    }
+}

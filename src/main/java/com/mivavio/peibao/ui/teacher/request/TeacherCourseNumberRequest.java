@@ -1,0 +1,18 @@
+package com.mivavio.peibao.ui.teacher.request;
+
+import com.mivavio.peibao.PbApplication;
+import com.diandong.requestlib.BaseRequest;
+import com.diandong.requestlib.FieldName;
+
+public class TeacherCourseNumberRequest extends BaseRequest {
+    @FieldName("userhome_id")
+    public String userhome_id = PbApplication.getInstance().getUid();
+
+    @FieldName("store_id")
+    public String store_id = PbApplication.getInstance().getSid();
+
+    @Override
+    public String getUrl() {
+        return "/api/index/sk_count";
+    }
+}
