@@ -2,7 +2,7 @@
 """Build step run by Maven at generate-sources (see pom.xml).
 
 Maven copies the AAR dependencies to <buildDir>/aar but puts none on a class path. This script unzips each AAR,
-puts its classes (classes.jar and libs/*.jar) into <buildDir>/classes (the androidx.test ones into test-classes),
+puts its classes (classes.jar and libs/*.jar) into <buildDir>/classes,
 runs Debian's aapt over the app's res and every AAR's res (R.java for the app and each library package, and the
 resource apk), and writes the test_config.properties that Robolectric reads.
 Usage: prepare-android.py <basedir> <buildDir>
@@ -32,13 +32,12 @@ def unzip_classes(jar_bytes, target):
 res_dirs, packages = [], []
 for aar in sorted(glob.glob(os.path.join(build, "aar", "*.aar"))):
     stem = os.path.basename(aar)[:-4]
-    target = classes if not stem.startswith(("monitor-", "espresso-idling-resource-")) else test_classes
     out = os.path.join(extracted, stem)
     with zipfile.ZipFile(aar) as z:
         z.extractall(out)
         for name in z.namelist():
             if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
-                unzip_classes(z.read(name), target)
+                unzip_classes(z.read(name), classes)
     res = os.path.join(out, "res")
     if os.path.isdir(res) and os.listdir(res):
         res_dirs.append(res)

@@ -17,17 +17,69 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.mivavio.peibao.utils.SpUtils;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import standin.backend.BackendServer;
 
 /** What every test of the app shares: the backend stand-in, and the host's part under Robolectric. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class PeibaoTest {
+    /** Everything printed so far, where the backend's SMS gateway writes its codes. */
+    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+
     static {
         if (System.getProperty("peibao.base_url") == null) {
+            PrintStream out = System.out;
+            System.setOut(new PrintStream(new OutputStream() {
+                @Override
+                public void write(int b) {
+                    out.write(b);
+                    synchronized (printed) {
+                        printed.write(b);
+                    }
+                }
+            }, true));
             System.setProperty("peibao.base_url", BackendServer.start());
         }
+    }
+
+    /** The last SMS code the backend sent to this phone, as its user would read it. */
+    protected static String smsCode(String phone) {
+        String text;
+        synchronized (printed) {
+            text = new String(printed.toByteArray(), StandardCharsets.UTF_8);
+        }
+        Matcher m = Pattern.compile("SMS to " + phone + ": (\\d+)").matcher(text);
+        String code = null;
+        while (m.find()) code = m.group(1);
+        return code;
+    }
+
+    /** A signed-in, consenting user of the seeded data: uid "1" member, "2" teacher, "3" counsellor, store "1". */
+    protected static void signIn(String uid, String type) {
+        SpUtils.putString("is_agree", "1");
+        SpUtils.putString("uid", uid);
+        SpUtils.putString("store_state", type);
+        SpUtils.putString("store_id", "1");
+    }
+
+    /** A direct call to the backend, for a test's own setup; answers the raw JSON envelope. */
+    protected static String post(String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("peibao.base_url") + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Starts an activity as Android does and lets its first requests come back. */
