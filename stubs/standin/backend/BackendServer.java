@@ -171,6 +171,11 @@ public class BackendServer {
         on("/api/index/user_agreement", q -> obj("content", a("agreements").get(v(q, "type").matches("0?") ? 0 : 1)));
         on("/api/index/aboutme", q -> db.get("about"));
         on("/api/login/check_ver", q -> db.get("version"));
+        // Not an app call: a release publishes the sent version fields, which check_ver answers from then on.
+        on("/admin/release", q -> {
+            q.forEach(db.getAsJsonObject("version")::addProperty);
+            return "";
+        });
         on("/api/index/zhuxiao", q -> {
             a("users").remove(userById(v(q, "userhome_id")));
             return "";
@@ -397,6 +402,11 @@ public class BackendServer {
             for (String url : v(q, "yuan_images").split(",")) if (!url.isEmpty()) images.add(url);
             images.addAll(saveAll(v(q, "images")));
             c.add("images", images);
+            return "";
+        });
+        // Not an app call: the studio's review of a contract sets its status (2 驳回, 3 审核通过).
+        on("/admin/review_contract", q -> {
+            get("contracts", v(q, "id"), "合同不存在").addProperty("status", Integer.parseInt(v(q, "status")));
             return "";
         });
     }
