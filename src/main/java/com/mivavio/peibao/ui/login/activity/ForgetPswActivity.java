@@ -214,6 +214,7 @@ public class ForgetPswActivity extends BaseActivity implements TextWatcher, IGet
 	@Override
 	public void onResetPswFail(String msg) {
 		hideLoading();
+		showToast(msg);
 		// stop the running countdown
 		time = -1;
 		// time stays -1 until the next code request resets it.

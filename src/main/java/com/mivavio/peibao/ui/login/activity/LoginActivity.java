@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity implements
 					tvCodeLogin.setText("密码登陆");
 					loginPswEt.setHint("请输入密码");
 					mLoginType = 1;
-					loginPswEt.setInputType(InputType.TYPE_CLASS_TEXT);
+					loginPswEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 				}
 				break;
 			case R.id.login_tv:
