@@ -1,4 +1,9 @@
 package com.mivavio.peibao.ui.home.bean;
 
 public class SearchHotBean {
+    private String name;
+
+    public String getName() {
+        return name;
+    }
 }

@@ -288,7 +288,7 @@ public class HomePresenter extends BasePresenter {
         // The type value picks both the bean class handed to sendRequest and the branch in
         // onRequestSuccessful, so the two must change together. Only 1 means courses; every other
         // value, including 0 or negative, is read as news.
-        sendRequest(new SearchRequest(keyword, storeId, type), type==1?CourseBean.class:NewsBean.class,true, new OnRequestListener() {
+        sendRequest(new SearchRequest(storeId, keyword, type), type==1?CourseBean.class:NewsBean.class,true, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse errorResponse) {
                 viewer.onError(errorResponse);
