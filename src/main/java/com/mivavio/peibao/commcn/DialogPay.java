@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.mivavio.peibao.R;
+import com.mivavio.peibao.config.AppConfig;
 import com.mivavio.peibao.ui.home.bean.WxPayResultBean;
 import com.mivavio.peibao.ui.home.presenter.HomePresenter;
 import com.mivavio.peibao.ui.home.viewer.IPayViewer;
@@ -105,8 +106,8 @@ public class DialogPay extends Dialog implements IPayViewer, PayHelp.PayResultLi
         setContentView(R.layout.dialog_pay);
         ButterKnife.bind(this);
         // The WeChat API is created and registered each time the dialog is created.
-        mApi = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID", false);
-        mApi.registerApp("YOUR_WECHAT_APP_ID");
+        mApi = WXAPIFactory.createWXAPI(mContext, AppConfig.WXAPP_ID, false);
+        mApi.registerApp(AppConfig.WXAPP_ID);
         setCanceledOnTouchOutside(true);
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);

@@ -50,7 +50,9 @@ public class PayHelp {
         req.nonceStr = bean.getNoncestr();
         req.timeStamp = bean.getTimestamp();
         req.sign = bean.getSign();
-        api.sendReq(req);
+        if (!api.sendReq(req)) {// 未装微信: 无从支付
+            ToastUtil.showToastApplication("无法打开微信支付");
+        }
     }
 
     public interface PayResultListener {

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.mivavio.peibao.PbApplication;
 import com.mivavio.peibao.R;
 import com.mivavio.peibao.base.BaseActivity;
+import com.mivavio.peibao.config.AppConfig;
 import com.mivavio.peibao.event.PayEvent;
 import com.mivavio.peibao.ui.home.bean.CourseDetailBean;
 import com.mivavio.peibao.ui.home.bean.IntegraBean;
@@ -62,8 +63,8 @@ public class CourseBuyActivity extends BaseActivity implements IOrderCreateViewe
   public void initView() {
     tvTitle.setText("确认订单");
     EventBus.getDefault().register(this);
-    mApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
-    mApi.registerApp("YOUR_WECHAT_APP_ID");
+    mApi = WXAPIFactory.createWXAPI(this, AppConfig.WXAPP_ID, false);
+    mApi.registerApp(AppConfig.WXAPP_ID);
 
     mBean = (CourseDetailBean) this.getIntent().getSerializableExtra("bean");
 
@@ -139,9 +140,6 @@ public class CourseBuyActivity extends BaseActivity implements IOrderCreateViewe
       if (mIntegraMoney > 0) {
         price = String.valueOf(Double.parseDouble(mBean.getPrice()) - mIntegraMoney);
       }
-    } else {
-      mIntegraMoney = 0.00;
-      mIntegra = 0.00;
     }
     showLoading();
     HomePresenter.getInstance().onOrderCreate(
@@ -151,9 +149,9 @@ public class CourseBuyActivity extends BaseActivity implements IOrderCreateViewe
         mBean.getName(),
         mBean.getPrice(),
         price,
-        mIntegraMoney + "",
+        (mIntegralSwitch == 2 ? mIntegraMoney : 0.00) + "",
         mBean.getYouxiao_times(),
-        mIntegra + "",
+        (mIntegralSwitch == 2 ? mIntegra : 0.00) + "",
         mBean.getIs_tongyong(),
         this);
   }

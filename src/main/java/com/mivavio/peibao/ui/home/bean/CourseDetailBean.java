@@ -10,6 +10,8 @@ public class CourseDetailBean implements Serializable {
     private String price;
     private String youxiao_times;
     private String is_tongyong;
+    private String content;
+    private int is_soucang;
 
     public String getCurriculum_id() {
         return curriculum_id;
@@ -37,5 +39,13 @@ public class CourseDetailBean implements Serializable {
 
     public String getIs_tongyong() {
         return is_tongyong;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public int getIs_soucang() {
+        return is_soucang;
     }
 }
