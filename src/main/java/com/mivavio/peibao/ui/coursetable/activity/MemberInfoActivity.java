@@ -20,6 +20,7 @@ import com.mivavio.peibao.R;
 import com.mivavio.peibao.base.BaseActivity;
 import com.mivavio.peibao.commcn.DialogHint;
 import com.mivavio.peibao.event.ExitEvent;
+import com.mivavio.peibao.event.SaveMemberInfoEvent;
 import com.mivavio.peibao.ui.coursetable.bean.MemberInfoBean;
 import com.mivavio.peibao.ui.coursetable.presenter.CourseTablePresenter;
 import com.mivavio.peibao.ui.coursetable.viewer.IMemberInfoViewer;
@@ -225,6 +226,8 @@ public class MemberInfoActivity extends BaseActivity implements IMemberInfoPerfe
     @Override
     public void onMemberInfoPerfectSuccess() {
         hideLoading();
+        // The course table reloads its member header on this event.
+        EventBus.getDefault().post(new SaveMemberInfoEvent());
         // The loading indicator is hidden before the screen closes.
         finish();
     }
