@@ -1,0 +1,53 @@
+package com.mivavio.peibao.ui.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mivavio.peibao.R;
+import com.mivavio.peibao.ui.home.activity.CourseDetailActivity;
+import com.mivavio.peibao.ui.my.activity.CollectActivity;
+
+import org.junit.Test;
+
+public class CollectActivityTest extends OrdersBase {
+
+    /** A new member who has collected courses first..last, on the collection screen. */
+    private RecyclerView collected(int first, int last) throws Exception {
+        String uid = newMember();
+        for (int id = first; id <= last; id++) data(post("/api/index/add_soucang", "userhome_id=" + uid + "&curriculum_id=" + id));
+        return fromMy(uid, R.id.tv_my_collect, CollectActivity.class).findViewById(R.id.rv_collect);
+    }
+
+    @Test
+    public void removeTakesTheRowAway() throws Exception {
+        RecyclerView rv = collected(8, 9);
+        assertEquals("[轮滑基础班\n取消收藏\n, 轮滑启蒙班\n取消收藏\n]", rows(rv).toString());
+        rv.getChildAt(1).performClick();
+        Intent course = nextStarted();
+        assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("8", course.getStringExtra("id"));
+
+        rv.getChildAt(0).findViewById(R.id.item_tv_cancel_collect).performClick();
+        waitFor(() -> rows(rv).size() == 1);
+        assertEquals("[轮滑启蒙班\n取消收藏\n]", rows(rv).toString());
+        // Reloaded: the backend no longer holds it.
+        RecyclerView again = open(CollectActivity.class, new Intent()).findViewById(R.id.rv_collect);
+        assertEquals("[轮滑启蒙班\n取消收藏\n]", rows(again).toString());
+    }
+
+    @Test
+    public void collectionsComeFifteenAPage() throws Exception {
+        RecyclerView rv = collected(1, 16);
+        assertEquals(15, rows(rv).size());
+        // At the list's end, the member pulls up.
+        int[][] pull = {{MotionEvent.ACTION_DOWN, 500}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}};
+        for (int[] e : pull) ((View) rv.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 10, e[1], 0));
+        waitFor(() -> rv.getAdapter().getItemCount() == 16);
+        assertEquals("体适能启蒙班\n取消收藏\n", rows(rv).get(15));
+    }
+}
