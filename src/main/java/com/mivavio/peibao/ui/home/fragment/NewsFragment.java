@@ -80,7 +80,7 @@ public class NewsFragment extends Fragment implements OnRefreshLoadMoreListener 
         if (mType==1){
             ((NewsAllActivity)getActivity()).getData();
         }else {
-            ((TeacherNewsFragment)getChildFragmentManager().getFragments() ).getData();
+            ((TeacherNewsFragment)getParentFragment()).getData();
         }
     }
 

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.amap.api.location.AMapLocation;
+import com.mivavio.peibao.PbApplication;
 import com.mivavio.peibao.R;
 import com.mivavio.peibao.base.BaseFragment;
 import com.mivavio.peibao.commcn.DialogCalendar;
@@ -188,8 +189,9 @@ public class TeacherCoursetableFragment extends BaseFragment implements OnRefres
     private void getData() {
         // Converts the selected day's millisecond value to whole seconds, sent as a string.
         long timeStamp = Utils.getStringToDate(mDate, "yyyy-MM-dd") / 1000;
-        // Three independent requests. Each success callback ends the pull-to-refresh, so it stops
-        // when the first one returns.
+        // Four independent requests. Each course-data success callback ends the pull-to-refresh, so
+        // it stops when the first one returns.
+        HomePresenter.getInstance().onGetStoreInfo(PbApplication.getInstance().getSid(), this);
         TeacherPresenter.getInstance().onGetTeacherCoursetable(timeStamp + "", this);
         CourseTablePresenter.getInstance().onGetMemberInfo(this);
         TeacherPresenter.getInstance().onGetTeacherCourseNumber(this);
@@ -212,6 +214,8 @@ public class TeacherCoursetableFragment extends BaseFragment implements OnRefres
                 DialogCalendar dialogCalendar = new DialogCalendar(getActivity(), mDate, new DialogCalendar.OnDateChooseListener() {
                     @Override
                     public void onDateChooseListener(String date) {
+                        // A null date keeps the current selection.
+                        if (date == null) return;
                         mDate = date;
                         mDateAdapter.setIndex(DateUtil.getWeek(date));
                         mDateAdapter.setData(DateUtil.getWeekDayList(date, "yyyy-MM-dd"));
