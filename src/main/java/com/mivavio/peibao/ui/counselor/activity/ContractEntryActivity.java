@@ -183,7 +183,7 @@ public class ContractEntryActivity extends BaseActivity implements IContractEntr
                     showToast("请选择有效期");
                     return;
                 }
-                if (mUriList == null) {
+                if (mUriList.isEmpty()) {
                     showToast("请上传合约照片");
                     return;
                 }
