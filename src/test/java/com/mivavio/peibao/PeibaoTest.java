@@ -1,5 +1,6 @@
 package com.mivavio.peibao;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mivavio.peibao.utils.SpUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -73,6 +77,27 @@ public abstract class PeibaoTest {
         SpUtils.putString("uid", uid);
         SpUtils.putString("store_state", type);
         SpUtils.putString("store_id", "1");
+    }
+
+    private static int phones;
+
+    /** A phone no one has used in this run. */
+    protected static String newPhone() {
+        return String.format("137%08d", (System.nanoTime() / 1000 + phones++) % 100000000);
+    }
+
+    /** A member registered through the backend, as another device would; local is "longitude,latitude". Answers its uid. */
+    protected static String register(String phone, String pwd, String local) throws IOException {
+        post("/api/Login/sendcode", "phone=" + phone);
+        return data(post("/api/Login/regist", "phone=" + phone + "&code=" + smsCode(phone) + "&pwd=" + pwd + "&local=" + local))
+                .getAsJsonObject().get("id").getAsString();
+    }
+
+    /** The data of a backend answer that must succeed. */
+    protected static JsonElement data(String envelope) {
+        JsonObject r = JsonParser.parseString(envelope).getAsJsonObject();
+        assertEquals(r.toString(), 200, r.get("code").getAsInt());
+        return r.get("data");
     }
 
     /** A direct call to the backend, for a test's own setup; answers the raw JSON envelope. */

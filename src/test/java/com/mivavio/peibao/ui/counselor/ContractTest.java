@@ -45,20 +45,14 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
-import java.util.Random;
 
 @Config(qualifiers = "w360dp-h1500dp")
 public class ContractTest extends PeibaoTest {
-    private static final Random RANDOM = new Random();
-
     @Before
     public void signInAsCounsellor() {
         signIn("3", "3");
     }
 
-    private static String newPhone() {
-        return "139" + (10000000 + RANDOM.nextInt(90000000));
-    }
 
     /** A contract of the seeded counsellor, 篮球基础班 with one stored photo, reviewed to status 2 or 3 unless 1. */
     private static String addContract(String phone, int status) throws Exception {

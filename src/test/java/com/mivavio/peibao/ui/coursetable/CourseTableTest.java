@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mivavio.peibao.PeibaoTest;
 import com.mivavio.peibao.R;
 import com.mivavio.peibao.commcn.DialogAppointment;
@@ -120,10 +119,6 @@ public class CourseTableTest extends PeibaoTest {
         return out.toString().trim();
     }
 
-    private static JsonElement data(String json) {
-        return JsonParser.parseString(json).getAsJsonObject().get("data");
-    }
-
     @Test
     public void tableShowsTheMemberAndTheChosenDaysClasses() throws InterruptedException {
         signIn("1", "1");
@@ -206,10 +201,7 @@ public class CourseTableTest extends PeibaoTest {
 
     @Test
     public void memberInfoSavesAvatarSexAndNameAndTheTableShowsThem() throws Exception {
-        String phone = "1390000" + (1000 + (int) (System.nanoTime() % 9000));
-        post("/api/Login/sendcode", "phone=" + phone);
-        JsonObject user = data(post("/api/Login/regist", "phone=" + phone + "&code=" + smsCode(phone) + "&pwd=123456&local=")).getAsJsonObject();
-        String uid = user.get("id").getAsString();
+        String uid = register(newPhone(), "123456", "");
         signIn(uid, "1");
         MainActivity main = table();
         assertEquals("0岁", ((TextView) main.findViewById(R.id.tv_age)).getText().toString());

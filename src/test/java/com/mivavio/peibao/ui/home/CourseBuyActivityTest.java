@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mivavio.peibao.PeibaoTest;
 import com.mivavio.peibao.R;

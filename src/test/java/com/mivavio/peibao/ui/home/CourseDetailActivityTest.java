@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.mivavio.peibao.PeibaoTest;
 import com.mivavio.peibao.R;
 import com.mivavio.peibao.ui.home.activity.CourseBuyActivity;
@@ -25,10 +24,7 @@ public class CourseDetailActivityTest extends PeibaoTest {
 
     /** Registers a new member, signs them in at store 1 and answers their uid. */
     static String member() throws IOException {
-        String phone = "137" + String.format("%08d", System.nanoTime() % 100000000L);
-        post("/api/Login/sendcode", "phone=" + phone);
-        String user = post("/api/Login/regist", "phone=" + phone + "&code=" + smsCode(phone) + "&pwd=123456");
-        String uid = JsonParser.parseString(user).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        String uid = register(newPhone(), "123456", "");
         signIn(uid, "1");
         return uid;
     }

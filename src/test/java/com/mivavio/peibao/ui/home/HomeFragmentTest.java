@@ -27,8 +27,6 @@ import com.mivavio.peibao.utils.SpUtils;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class HomeFragmentTest extends PeibaoTest {
 
@@ -82,11 +80,7 @@ public class HomeFragmentTest extends PeibaoTest {
     /** A member without a store: the saved store serves; with none, location is asked for, not again for a day once declined. */
     @Test
     public void memberWithoutStoreUsesSavedStoreElseAsksForLocationOncePerDay() throws IOException {
-        String phone = "13955500501";
-        post("/api/Login/sendcode", "phone=" + phone);
-        Matcher id = Pattern.compile("\"id\":\"(\\d+)\"").matcher(post("/api/Login/regist", "phone=" + phone + "&code=" + smsCode(phone) + "&pwd=123456"));
-        id.find();
-        MainActivity main = openHome(id.group(1), "2");
+        MainActivity main = openHome(register(newPhone(), "123456", ""), "2");
         assertEquals("培宝体能馆（滨江店）", ((TextView) main.findViewById(R.id.tv_store_name)).getText().toString());
 
         SpUtils.putString("store_id", "");

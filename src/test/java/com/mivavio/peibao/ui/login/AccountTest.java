@@ -46,20 +46,6 @@ import java.time.Duration;
 
 /** The account jobs, each from its first screen, against the backend stand-in. */
 public class AccountTest extends PeibaoTest {
-    private static int phones;
-
-    /** A phone no one has used in this run. */
-    private static String newPhone() {
-        return String.format("137%08d", (System.nanoTime() / 1000 + phones++) % 100000000);
-    }
-
-    /** A member made through the backend as another device would; answers its id. */
-    private static String registered(String phone, String pwd) throws Exception {
-        post("/api/Login/sendcode", "phone=" + phone);
-        String r = post("/api/Login/regist", "phone=" + phone + "&code=" + smsCode(phone) + "&pwd=" + pwd + "&local=0.0,0.0");
-        return JsonParser.parseString(r).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
-    }
-
     private static JsonObject member(String uid) throws Exception {
         return JsonParser.parseString(post("/api/index/hy_info", "userhome_id=" + uid)).getAsJsonObject().getAsJsonObject("data");
     }
@@ -174,7 +160,7 @@ public class AccountTest extends PeibaoTest {
     @Test
     public void resetPasswordThenLogInWithIt() throws Exception {
         String phone = newPhone();
-        registered(phone, "old123");
+        register(phone, "old123", "0.0,0.0");
         LoginActivity login = launch(LoginActivity.class, new Intent());
         click(login, R.id.forget_psw_tv);
         ForgetPswActivity reset = launch(ForgetPswActivity.class, opened(ForgetPswActivity.class));
@@ -224,7 +210,7 @@ public class AccountTest extends PeibaoTest {
 
     @Test
     public void completeProfileThenHome() throws Exception {
-        String uid = registered(newPhone(), "abc123");
+        String uid = register(newPhone(), "abc123", "0.0,0.0");
         SpUtils.putString("uid", uid);
         SpUtils.putString("store_state", "1");
         UserInfoPerfectActivity page = launch(UserInfoPerfectActivity.class, new Intent());
@@ -275,7 +261,7 @@ public class AccountTest extends PeibaoTest {
     @Test
     public void resetRefusesWrongCode() throws Exception {
         String phone = newPhone();
-        registered(phone, "old123");
+        register(phone, "old123", "0.0,0.0");
         ForgetPswActivity reset = launch(ForgetPswActivity.class, new Intent());
         type(reset, R.id.forget_phone_et, phone);
         enterCode(reset, phone, R.id.get_code_tv, R.id.forget_code_et);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.mivavio.peibao.PeibaoTest;
 import com.mivavio.peibao.R;
 import com.mivavio.peibao.ui.my.activity.FeedbackActivity;
 
@@ -24,7 +25,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
 
-public class FeedbackTest extends MyTestBase {
+public class FeedbackTest extends PeibaoTest {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mN4FSqCFTEMLQkAUzdUwYH+U6wAAAAASUVORK5CYII=");
 

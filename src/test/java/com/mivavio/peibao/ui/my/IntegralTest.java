@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.mivavio.peibao.PeibaoTest;
 import com.mivavio.peibao.R;
 import com.mivavio.peibao.ui.my.activity.IntegralActivity;
 import com.mivavio.peibao.utils.SpUtils;
@@ -15,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Seeded member 5 (13800000005, 1000 points, withdraw password 666666) is these tests' own. */
-public class IntegralTest extends MyTestBase {
+public class IntegralTest extends PeibaoTest {
 
     private static void type(IntegralActivity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);

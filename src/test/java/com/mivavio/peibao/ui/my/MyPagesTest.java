@@ -7,13 +7,14 @@ import android.widget.ListView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.mivavio.peibao.PeibaoTest;
 import com.mivavio.peibao.R;
 import com.mivavio.peibao.ui.my.activity.AboutUsActivity;
 import com.mivavio.peibao.ui.my.activity.SurplusHourActivity;
 
 import org.junit.Test;
 
-public class MyPagesTest extends MyTestBase {
+public class MyPagesTest extends PeibaoTest {
 
     @Test
     public void surplusHoursListTheBackendsLines() throws Exception {

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.mivavio.peibao.PeibaoTest;
 import com.mivavio.peibao.R;
 import com.mivavio.peibao.commcn.DialogShare;
 import com.mivavio.peibao.ui.MainActivity;
@@ -30,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-public class MyTabTest extends MyTestBase {
+public class MyTabTest extends PeibaoTest {
 
     /** Starts MainActivity, taps the my tab and answers its view. */
     private static View openMyTab() {
@@ -55,7 +56,7 @@ public class MyTabTest extends MyTestBase {
 
     @Test
     public void headerShowsMemberUnpaidCountAndRefreshes() throws IOException {
-        String uid = register(newPhone());
+        String uid = register(newPhone(), "123456", "120.13,30.26");
         post("/api/Login/set_hy", "id=" + uid + "&realname=小明");
         order(uid);
         signIn(uid, "1");

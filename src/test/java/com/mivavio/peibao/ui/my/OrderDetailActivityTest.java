@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mivavio.peibao.R;
 import com.mivavio.peibao.ui.my.activity.OrderActivity;

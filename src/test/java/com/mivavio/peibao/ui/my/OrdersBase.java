@@ -8,9 +8,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mivavio.peibao.PeibaoTest;
 import com.mivavio.peibao.R;
 import com.mivavio.peibao.ui.MainActivity;
@@ -22,7 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /** What the order, booking and collection tests share: screens reached from the my tab, closed after each test. */
 abstract class OrdersBase extends PeibaoTest {
@@ -57,18 +53,9 @@ abstract class OrdersBase extends PeibaoTest {
 
     /** A newly registered member with no orders, bookings or collections; answers its uid. */
     protected static String newMember() throws IOException {
-        String phone = "137" + String.format("%08d", new Random().nextInt(100000000));
-        post("/api/Login/sendcode", "phone=" + phone);
-        return data(post("/api/Login/regist", "phone=" + phone + "&code=" + smsCode(phone) + "&pwd=123456"))
-                .getAsJsonObject().get("id").getAsString();
+        return register(newPhone(), "123456", "");
     }
 
-    /** The data of a backend answer that must succeed. */
-    protected static JsonElement data(String envelope) {
-        JsonObject r = JsonParser.parseString(envelope).getAsJsonObject();
-        assertEquals(r.toString(), 200, r.get("code").getAsInt());
-        return r.get("data");
-    }
 
     /** The texts of each row the list holds, laid out in full. */
     protected static List<String> rows(RecyclerView rv) {

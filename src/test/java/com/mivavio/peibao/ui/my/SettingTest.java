@@ -7,6 +7,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.mivavio.peibao.PeibaoTest;
 import com.mivavio.peibao.R;
 import com.mivavio.peibao.ui.MainActivity;
 import com.mivavio.peibao.ui.login.activity.LoginActivity;
@@ -15,7 +16,7 @@ import com.mivavio.peibao.utils.SpUtils;
 
 import org.junit.Test;
 
-public class SettingTest extends MyTestBase {
+public class SettingTest extends PeibaoTest {
 
     private static void assertLoggedOut(SettingActivity a) {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -37,7 +38,7 @@ public class SettingTest extends MyTestBase {
     @Test
     public void destroyIsOfferedAsThePreferenceSaysAndDeletesTheAccount() throws Exception {
         String phone = newPhone();
-        signIn(register(phone), "1");
+        signIn(register(phone, "123456", "120.13,30.26"), "1");
         SpUtils.putString("destroy", "0");
         assertEquals(View.GONE, launch(SettingActivity.class, null).findViewById(R.id.tv_destroy).getVisibility());
 

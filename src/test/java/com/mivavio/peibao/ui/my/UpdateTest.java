@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.mivavio.peibao.PeibaoTest;
 import com.mivavio.peibao.ui.MainActivity;
 
 import org.junit.Test;
@@ -21,7 +22,7 @@ import java.net.URL;
 import java.nio.file.Files;
 
 /** The backend's version is raised through its release path, and set back after. */
-public class UpdateTest extends MyTestBase {
+public class UpdateTest extends PeibaoTest {
 
     @Test
     public void higherVersionOffersTheUpdateWhichDownloadsTheApk() throws Exception {
