@@ -24,9 +24,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mivavio.peibao.utils.SpUtils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -41,31 +39,31 @@ import standin.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class PeibaoTest {
     /** Everything printed so far, where the backend's SMS gateway writes its codes. */
-    private static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    private static final StringBuffer printed = new StringBuffer();
 
     static {
         if (System.getProperty("peibao.base_url") == null) {
-            PrintStream out = System.out;
-            System.setOut(new PrintStream(new OutputStream() {
+            PrintStream console = System.out;
+            System.setOut(new PrintStream(console, true) {
                 @Override
-                public void write(int b) {
-                    out.write(b);
-                    synchronized (printed) {
-                        printed.write(b);
-                    }
+                public void print(String s) {
+                    printed.append(s);
+                    console.print(s);
                 }
-            }, true));
+
+                @Override
+                public void println(String s) {
+                    printed.append(s).append('\n');
+                    console.println(s);
+                }
+            });
             System.setProperty("peibao.base_url", BackendServer.start());
         }
     }
 
     /** The last SMS code the backend sent to this phone, as its user would read it. */
     protected static String smsCode(String phone) {
-        String text;
-        synchronized (printed) {
-            text = new String(printed.toByteArray(), StandardCharsets.UTF_8);
-        }
-        Matcher m = Pattern.compile("SMS to " + phone + ": (\\d+)").matcher(text);
+        Matcher m = Pattern.compile("SMS to " + phone + ": (\\d+)").matcher(printed);
         String code = null;
         while (m.find()) code = m.group(1);
         return code;
