@@ -238,8 +238,7 @@ public class BackendServer {
             get("news", v(q, "zixun_id"), "资讯不存在");
             if (v(q, "content").trim().isEmpty()) throw fail("请输入评论内容");
             JsonObject u = userById(v(q, "userhome_id"));
-            a("comments").add(obj("id", next(), "zixun_id", v(q, "zixun_id"), "userhome_id", s(u, "id"), "name", s(u, "realname"),
-                    "avatar", s(u, "avatar"), "content", v(q, "content"), "createtime", now()));
+            a("comments").add(obj("zixun_id", v(q, "zixun_id"), "userhome_id", s(u, "id"), "name", s(u, "realname"), "content", v(q, "content")));
             return "";
         });
         // type 1 searches course names, any other type news titles.
@@ -377,8 +376,8 @@ public class BackendServer {
 
         on("/api/index/add_yjfk", q -> {
             if (v(q, "content").trim().isEmpty()) throw fail("请输入反馈内容");
-            a("feedback").add(obj("id", next(), "userhome_id", v(q, "userhome_id"), "store_id", v(q, "store_id"),
-                    "content", v(q, "content"), "images", saveAll(v(q, "images")), "createtime", now()));
+            a("feedback").add(obj("userhome_id", v(q, "userhome_id"), "store_id", v(q, "store_id"), "content", v(q, "content"),
+                    "images", saveAll(v(q, "images"))));
             return "";
         });
 
@@ -624,9 +623,9 @@ public class BackendServer {
     JsonObject fillOrder(JsonObject o) {
         JsonObject c = find("courses", "id", s(o, "curriculum_id"));
         fill(o, "name", s(c, "name"), "image", s(c, "image"), "kc_num", s(c, "class_hour"), "allprice", s(c, "price"),
-                "price", s(c, "price"), "is_tongyong", s(c, "is_tongyong"), "end_day", s(c, "youxiao_times"),
+                "price", s(c, "price"), "is_tongyong", s(c, "is_tongyong"),
                 "payorder_num", "PB" + LocalDate.now().format(BASIC_ISO_DATE) + s(o, "id"), "createtime", now(), "ctime", nowSec(),
-                "zhifu_time", "1".equals(s(o, "status")) ? "" : now(), "is_pingjia", "0", "jfdk_price", "0", "integral", 0);
+                "is_pingjia", "0", "integral", 0);
         return fill(o, "sykc_num", s(o, "kc_num"));
     }
 
@@ -682,7 +681,7 @@ public class BackendServer {
     }
 
     JsonObject appoint(String user, JsonObject row, JsonObject order) {
-        return obj("id", next(), "userhome_id", user, "store_id", s(order, "store_id"), "curriculum_id", s(row, "curriculum_id"),
+        return obj("id", next(), "userhome_id", user, "curriculum_id", s(row, "curriculum_id"),
                 "today_curriculum_id", s(row, "id"), "name", s(row, "name"), "date", s(row, "date"), "s_times", s(row, "s_times"),
                 "e_times", s(row, "e_times"), "order_id", s(order, "id"), "type", "1".equals(s(order, "is_tongyong")) ? 1 : 2);
     }

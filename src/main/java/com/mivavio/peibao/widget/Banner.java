@@ -19,25 +19,20 @@ import androidx.viewpager.widget.ViewPager;
 import com.mivavio.peibao.utils.Utils;
 import com.youth.banner.loader.ImageLoader;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Image pager with dots, paging itself every delay ms while autoPlay. Call start() after the setters.
+ * Image pager with dots at the bottom centre, the one style (1) and gravity (6) callers set, paging itself
+ * every delay ms while autoPlay. Call start() after the setters.
  */
 public class Banner extends FrameLayout implements Runnable {
     private final ViewPager mPager;
     private final LinearLayout mIndicator;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private ImageLoader mImageLoader;
-    private List<?> mImages = new ArrayList<>();
-    private int mStyle = 1;
-    private boolean mAutoPlay = true;
-    private int mDelay = 2000;
-
-    public Banner(Context context) {
-        this(context, null);
-    }
+    private List<?> mImages;
+    private boolean mAutoPlay;
+    private int mDelay;
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,11 +52,7 @@ public class Banner extends FrameLayout implements Runnable {
         });
     }
 
-    /**
-     * 0: no indicator; otherwise dots.
-     */
     public void setBannerStyle(int style) {
-        mStyle = style;
     }
 
     public void setImageLoader(ImageLoader imageLoader) {
@@ -88,11 +79,7 @@ public class Banner extends FrameLayout implements Runnable {
         mDelay = delay;
     }
 
-    /**
-     * 5 left, 6 centre, 7 right.
-     */
     public void setIndicatorGravity(int gravity) {
-        mIndicator.setGravity(gravity == 5 ? Gravity.START : gravity == 7 ? Gravity.END : Gravity.CENTER_HORIZONTAL);
     }
 
     public void start() {
@@ -123,7 +110,7 @@ public class Banner extends FrameLayout implements Runnable {
             }
         });
         mIndicator.removeAllViews();
-        for (int i = 0; mStyle != 0 && i < mImages.size(); i++) {
+        for (int i = 0; i < mImages.size(); i++) {
             View dot = new View(getContext());
             GradientDrawable bg = new GradientDrawable();
             bg.setShape(GradientDrawable.OVAL);

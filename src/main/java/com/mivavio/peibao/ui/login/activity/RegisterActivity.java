@@ -30,8 +30,6 @@ import org.greenrobot.eventbus.EventBus;
  * the login screen. Success logs the user in and opens UserInfoPerfectActivity.
  */
 public class RegisterActivity extends BaseActivity implements TextWatcher, IGetCodeViewer, IRegisterViewer, AmapLocationUtil.onCallBackListener {
-    @BindView(R.id.tv_left)
-    TextView tvLeft;
     @BindView(R.id.register_phone_et)
     EditText registerPhoneEt;
     @BindView(R.id.register_code_et)

@@ -27,8 +27,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'");
-    target.tvLeft = Utils.castView(view, R.id.tv_left, "field 'tvLeft'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_left, "method 'onViewClicked'");
     tvLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +64,6 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvLeft = null;
     target.registerPhoneEt = null;
     target.registerCodeEt = null;
     target.getCodeTv = null;

@@ -42,7 +42,6 @@ public class TeacherNewsFragment extends BaseFragment implements INewsAllViewer 
 
     @Override
     public void onGetCourseAllSuccess(final List<NewsAllBean> list) {
-        if (list == null) return;
         // A new adapter each time, so a reload makes new pages with the new lists.
         vpNews.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
