@@ -13,8 +13,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -26,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mivavio.peibao.PbApplication;
 import com.mivavio.peibao.PeibaoTest;
 import com.mivavio.peibao.R;
@@ -53,7 +50,6 @@ public class ContractTest extends PeibaoTest {
         signIn("3", "3");
     }
 
-
     /** A contract of the seeded counsellor, 篮球基础班 with one stored photo, reviewed to status 2 or 3 unless 1. */
     private static String addContract(String phone, int status) throws Exception {
         post("/api/index/add_member_contract", "store_id=1&author_id=3&phone=" + phone + "&curriculum_num=20&curriculum_id=6"
@@ -70,19 +66,7 @@ public class ContractTest extends PeibaoTest {
     }
 
     private static JsonElement contracts() throws Exception {
-        return JsonParser.parseString(post("/api/index/member_contract_list", "store_id=1&author_id=3")).getAsJsonObject().get("data");
-    }
-
-    /** A finger pulling the list down (dy > 0) or up (dy < 0) by dy pixels. */
-    private static void pull(View layout, int dy) {
-        long t = SystemClock.uptimeMillis();
-        int y = dy > 0 ? 50 : 50 - dy;
-        int[][] moves = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, dy / 4}, {MotionEvent.ACTION_MOVE, dy}, {MotionEvent.ACTION_UP, dy}};
-        for (int[] m : moves) {
-            MotionEvent e = MotionEvent.obtain(t, t, m[0], 100, y + m[1], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
-        }
+        return data(post("/api/index/member_contract_list", "store_id=1&author_id=3"));
     }
 
     private static String text(Activity a, int id) {

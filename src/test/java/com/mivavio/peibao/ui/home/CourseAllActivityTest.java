@@ -1,6 +1,5 @@
 package com.mivavio.peibao.ui.home;
 
-import static com.mivavio.peibao.ui.home.HomeFragmentTest.drag;
 import static com.mivavio.peibao.ui.home.HomeFragmentTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,7 +61,7 @@ public class CourseAllActivityTest extends PeibaoTest {
         boolean[] up = {true, true, false, true};
         for (int i = 0; i < up.length; i++) {
             rv.scrollBy(0, up[i] ? 100000 : -100000);
-            drag(refresh, up[i] ? 400 : 10, up[i] ? 10 : 400);
+            pull(refresh, up[i] ? -390 : 390);
             settle();
             assertEquals("step " + i, expected[i], rows(list, R.id.rv_course));
         }

@@ -91,8 +91,9 @@ public class CourseBuyActivityTest extends PeibaoTest {
         open(WXPayEntryActivity.class, nextStarted());
     }
 
+    /** Each pay tap creates an unpaid order; only a paid WeChat result opens the success screen. */
     @Test
-    public void buyingCreatesAnUnpaidOrderAndEndsUnpaid() throws IOException {
+    public void buyingCreatesAnOrderAndAPaidWeChatResultOpensTheSuccessScreen() throws IOException {
         String uid = CourseDetailActivityTest.member();
         CourseBuyActivity activity = buy();
         assertTrue(screen(activity.getWindow().getDecorView()).contains("体适能基础班\n20课时\n￥1980\n积分0.0 不足抵扣"));
@@ -109,14 +110,6 @@ public class CourseBuyActivityTest extends PeibaoTest {
         assertEquals(2, unpaid(uid).size());
         assertNull(nextStarted());
         assertFalse(activity.isFinishing());
-    }
-
-    @Test
-    public void aPaidWeChatResultOpensTheSuccessScreen() throws IOException {
-        String uid = CourseDetailActivityTest.member();
-        CourseBuyActivity activity = buy();
-        activity.findViewById(R.id.tv_wx).performClick();
-        toast("无法打开微信支付");
 
         wechatAnswers(-2);// the user backed out
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());

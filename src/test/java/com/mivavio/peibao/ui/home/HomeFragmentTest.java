@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,15 +28,6 @@ import org.junit.Test;
 import java.io.IOException;
 
 public class HomeFragmentTest extends PeibaoTest {
-
-    /** A finger dragged over the view from fromY to toY: a pull to refresh (down) or to load more (up). */
-    static void drag(View view, float fromY, float toY) {
-        float[] ys = {fromY, fromY + Math.signum(toY - fromY) * 40, toY, toY};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(0, i * 20, actions[i], 50, ys[i], 0));
-        }
-    }
 
     static int rows(View parent, int id) {
         return ((RecyclerView) parent.findViewById(id)).getAdapter().getItemCount();
@@ -99,7 +89,7 @@ public class HomeFragmentTest extends PeibaoTest {
     public void pullToRefreshReloads() {
         TextView name = openHome("1", "1").findViewById(R.id.tv_store_name);
         name.setText("");
-        drag((View) name.getRootView().findViewById(R.id.refresh_layout), 10, 400);
+        pull(name.getRootView().findViewById(R.id.refresh_layout), 390);
         waitFor(() -> name.length() > 0);
         assertEquals("培宝体能馆（西湖店）", name.getText().toString());
     }

@@ -230,8 +230,13 @@ public class AccountTest extends PeibaoTest {
         assertEquals("2", user.get("sex").getAsString());
     }
 
+    /** A code the backend did not send to this phone. */
+    private static String wrongCode(String phone) {
+        return smsCode(phone).equals("000000") ? "111111" : "000000";
+    }
+
     @Test
-    public void loginRefusesWrongPasswordEmptyPhoneAndWrongCode() {
+    public void loginAndResetRefuseWrongPasswordEmptyPhoneAndWrongCode() throws Exception {
         passwordLogin("13800000001", "654321");
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(nextStarted());
@@ -246,8 +251,7 @@ public class AccountTest extends PeibaoTest {
 
         type(login, R.id.login_phone_et, "13800000001");
         enterCode(login, "13800000001", R.id.tv_get_code, R.id.login_psw_et);
-        String wrong = smsCode("13800000001").equals("000000") ? "111111" : "000000";
-        type(login, R.id.login_psw_et, wrong);
+        type(login, R.id.login_psw_et, wrongCode("13800000001"));
         click(login, R.id.login_tv);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", text(login, R.id.login_psw_et));
@@ -256,18 +260,16 @@ public class AccountTest extends PeibaoTest {
         click(login, R.id.tv_code_login);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD,
                 ((TextView) login.findViewById(R.id.login_psw_et)).getInputType());
-    }
 
-    @Test
-    public void resetRefusesWrongCode() throws Exception {
         String phone = newPhone();
         register(phone, "old123", "0.0,0.0");
         ForgetPswActivity reset = launch(ForgetPswActivity.class, new Intent());
         type(reset, R.id.forget_phone_et, phone);
         enterCode(reset, phone, R.id.get_code_tv, R.id.forget_code_et);
-        type(reset, R.id.forget_code_et, smsCode(phone).equals("000000") ? "111111" : "000000");
+        type(reset, R.id.forget_code_et, wrongCode(phone));
         type(reset, R.id.forget_psw_et, "new456");
         type(reset, R.id.forget_confirm_psw_et, "new456");
+        ShadowToast.reset();// the login's 验证码错误 is still the latest
         click(reset, R.id.forget_chenge_tv);
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(reset.isFinishing());

@@ -3,7 +3,6 @@ package com.mivavio.peibao.ui.my;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,8 +44,7 @@ public class CollectActivityTest extends OrdersBase {
         RecyclerView rv = collected(1, 16);
         assertEquals(15, rows(rv).size());
         // At the list's end, the member pulls up.
-        int[][] pull = {{MotionEvent.ACTION_DOWN, 500}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}};
-        for (int[] e : pull) ((View) rv.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 10, e[1], 0));
+        pull((View) rv.getParent(), -400);
         waitFor(() -> rv.getAdapter().getItemCount() == 16);
         assertEquals("体适能启蒙班\n取消收藏\n", rows(rv).get(15));
     }

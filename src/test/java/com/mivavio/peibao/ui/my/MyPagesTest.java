@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ListView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 import com.mivavio.peibao.PeibaoTest;
 import com.mivavio.peibao.R;
 import com.mivavio.peibao.ui.my.activity.AboutUsActivity;
@@ -22,7 +21,7 @@ public class MyPagesTest extends PeibaoTest {
         SurplusHourActivity a = launch(SurplusHourActivity.class, null);
         ListView list = a.findViewById(R.id.lv_hour);
         waitFor(() -> list.getAdapter() != null);
-        JsonArray lines = JsonParser.parseString(post("/api/index/syks_num", "userhome_id=1")).getAsJsonObject().getAsJsonArray("data");
+        JsonArray lines = data(post("/api/index/syks_num", "userhome_id=1")).getAsJsonArray();
         assertTrue(lines.size() > 0);
         assertEquals(lines.size(), list.getAdapter().getCount());
         for (int i = 0; i < lines.size(); i++) {

@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,12 +47,6 @@ public class MyTabTest extends PeibaoTest {
         post("/api/index/create_order", "userhome_id=" + uid + "&store_id=1&curriculum_id=2&price=1980&integral=0");
     }
 
-    /** A finger pulls the view down from its top. */
-    private static void pull(View v) {
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < 4; i++) v.dispatchTouchEvent(MotionEvent.obtain(0, i, actions[i], 100, 50 + i * 200, 0));
-    }
-
     @Test
     public void headerShowsMemberUnpaidCountAndRefreshes() throws IOException {
         String uid = register(newPhone(), "123456", "120.13,30.26");
@@ -69,7 +62,7 @@ public class MyTabTest extends PeibaoTest {
         assertEquals("1", SpUtils.getString("destroy", ""));
 
         order(uid);
-        pull(tab.findViewById(R.id.refresh_layout));
+        pull(tab.findViewById(R.id.refresh_layout), 600);
         waitFor(() -> "2".contentEquals(unpaid.getText()));
 
         tab.findViewById(R.id.rl_user_info).performClick();

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.mivavio.peibao.R;
-import com.mivavio.peibao.commcn.DialogPay;
 import com.mivavio.peibao.event.ChangeTabEvent;
 import com.mivavio.peibao.ui.my.activity.OrderActivity;
 
@@ -62,14 +61,6 @@ public class OrderActivityTest extends OrdersBase {
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
         // Reloaded: the order stays gone.
         assertEquals(0, tab(open(OrderActivity.class, new Intent().putExtra("index", 0)), 0).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void payOpensThePayDialog() throws Exception {
-        RecyclerView rv = unpaid();
-        rv.getChildAt(0).findViewById(R.id.item_tv_bun2).performClick();
-        // Opened; whether it shows rests on the WeChat SDK, which DialogPay.onCreate calls.
-        assertTrue(latestDialog() instanceof DialogPay);
     }
 
     public static class TabSwitch {

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 
-
 import com.mivavio.peibao.R;
 import com.mivavio.peibao.ui.my.activity.OrderActivity;
 import com.mivavio.peibao.ui.my.activity.OrderDetailActivity;

@@ -56,7 +56,6 @@ abstract class OrdersBase extends PeibaoTest {
         return register(newPhone(), "123456", "");
     }
 
-
     /** The texts of each row the list holds, laid out in full. */
     protected static List<String> rows(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));

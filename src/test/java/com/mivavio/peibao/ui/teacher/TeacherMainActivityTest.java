@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mivavio.peibao.PbApplication;
 import com.mivavio.peibao.PeibaoTest;
 import com.mivavio.peibao.R;
@@ -46,25 +43,9 @@ public class TeacherMainActivityTest extends PeibaoTest {
         return launch(TeacherMainActivity.class, new Intent());
     }
 
-    private static JsonObject data(String path, String form) throws Exception {
-        return JsonParser.parseString(post(path, form)).getAsJsonObject();
-    }
-
     private static <T extends Fragment> T tab(TeacherMainActivity main, Class<T> cls) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
         throw new AssertionError(cls + " not shown");
-    }
-
-    /** A finger pulling the list down (dy > 0) or up (dy < 0) by dy pixels. */
-    static void pull(View layout, int dy) {
-        long t = SystemClock.uptimeMillis();
-        int y = dy > 0 ? 50 : 50 - dy;
-        int[][] moves = {{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, dy / 4}, {MotionEvent.ACTION_MOVE, dy}, {MotionEvent.ACTION_UP, dy}};
-        for (int[] m : moves) {
-            MotionEvent e = MotionEvent.obtain(t, t, m[0], 100, y + m[1], 0);
-            layout.dispatchTouchEvent(e);
-            e.recycle();
-        }
     }
 
     @Test
@@ -73,7 +54,7 @@ public class TeacherMainActivityTest extends PeibaoTest {
         TextView num = main.findViewById(R.id.tv_course_num);
         RecyclerView table = main.findViewById(R.id.rv_teacher_coursetable);
         waitFor(() -> num.length() > 0 && table.getChildCount() == 7 && ((TextView) main.findViewById(R.id.tv_store_name)).length() > 0);
-        String count = data("/api/index/sk_count", "userhome_id=2&store_id=1").getAsJsonObject("data").get("count").getAsString();
+        String count = data(post("/api/index/sk_count", "userhome_id=2&store_id=1")).getAsJsonObject().get("count").getAsString();
         assertEquals("共计上课：" + count + "节", num.getText().toString());
         assertTrue(screen(main.findViewById(R.id.fl_content)).startsWith("培宝体能馆（西湖店）\n周一至周日 09:00~21:00\n李老师\n"));
         // 09:00 is taught by this teacher (uid 2), 14:00 by uid 4.
@@ -136,9 +117,9 @@ public class TeacherMainActivityTest extends PeibaoTest {
         RecyclerView list = page.findViewById(R.id.rv_record);
         waitFor(() -> list.getChildCount() > 0 && ((TextView) page.findViewById(R.id.tv_course_num)).length() > 0);
         assertEquals(15, list.getAdapter().getItemCount());
-        String count = data("/api/index/sk_count", "userhome_id=2&store_id=1").getAsJsonObject("data").get("count").getAsString();
+        String count = data(post("/api/index/sk_count", "userhome_id=2&store_id=1")).getAsJsonObject().get("count").getAsString();
         assertEquals("共计上课：" + count + "节", ((TextView) page.findViewById(R.id.tv_course_num)).getText().toString());
-        JsonObject last = data("/api/index/sk_record", "userhome_id=2&store_id=1&page=1&pagecount=1").getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject last = data(post("/api/index/sk_record", "userhome_id=2&store_id=1&page=1&pagecount=1")).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(last.get("name").getAsString() + "\n" + last.get("date").getAsString() + " " + last.get("s_times").getAsString()
                 + "~" + last.get("e_times").getAsString() + "\n", screen(list.getChildAt(0)));
         list.scrollToPosition(14);
