@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,11 +27,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mivavio.peibao.utils.SpUtils;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -98,6 +102,14 @@ public abstract class PeibaoTest {
         JsonObject r = JsonParser.parseString(envelope).getAsJsonObject();
         assertEquals(r.toString(), 200, r.get("code").getAsInt());
         return r.get("data");
+    }
+
+    /** A photo in the album: a small PNG file. */
+    protected static Uri photo() throws IOException {
+        File f = File.createTempFile("photo", ".png");
+        Files.write(f.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mN4FSqCFTEMLQkAUzdUwYH+U6wAAAAASUVORK5CYII="));
+        return Uri.fromFile(f);
     }
 
     /** A direct call to the backend, for a test's own setup; answers the raw JSON envelope. */

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -38,10 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.Base64;
 
 @Config(qualifiers = "w360dp-h1500dp")
 public class ContractTest extends PeibaoTest {
@@ -160,9 +156,7 @@ public class ContractTest extends PeibaoTest {
         photos.performItemClick(null, 0, 0);
         ShadowActivity.IntentForResult album = shadowOf(entry).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
-        File png = File.createTempFile("contract", ".png");
-        Files.write(png.toPath(), Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mN4FSqCFTEMLQkAUzdUwYH+U6wAAAAASUVORK5CYII="));
-        shadowOf(entry).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        shadowOf(entry).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(photo()));
         assertEquals(2, photos.getAdapter().getCount());
 
         click(entry, R.id.tv_confirm_contract);

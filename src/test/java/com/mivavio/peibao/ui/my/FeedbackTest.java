@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -21,14 +20,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Base64;
 
 public class FeedbackTest extends PeibaoTest {
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mN4FSqCFTEMLQkAUzdUwYH+U6wAAAAASUVORK5CYII=");
-
     @Test
     public void feedbackWithAlbumPhotosIsSent() throws Exception {
         signIn("1", "1");
@@ -42,10 +35,8 @@ public class FeedbackTest extends PeibaoTest {
         assertTrue(album.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
 
         // The user picks four photos; three are kept and the add tile goes.
-        File f = File.createTempFile("photo", ".png");
-        Files.write(f.toPath(), PNG);
-        ClipData clip = ClipData.newRawUri("photos", Uri.fromFile(f));
-        for (int i = 0; i < 3; i++) clip.addItem(new ClipData.Item(Uri.fromFile(f)));
+        ClipData clip = ClipData.newRawUri("photos", photo());
+        for (int i = 0; i < 3; i++) clip.addItem(new ClipData.Item(photo()));
         Intent picked = new Intent();
         picked.setClipData(clip);
         shadowOf(a).receiveResult(album, Activity.RESULT_OK, picked);
