@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 /**
  * Holds one content view. Pulling it down at its top (past 60dp, drawn at half the finger travel)
  * calls onRefresh; pulling it up at its end calls onLoadMore. No new pull starts until the matching
- * finish call. finishLoadMoreWithNoMoreData stops load-more until the next pull to refresh.
+ * finish call. finishLoadMoreWithNoMoreData stops load-more until the next finishRefresh.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private final int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
@@ -61,6 +61,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public RefreshLayout finishRefresh() {
         busy = false;
+        noMoreData = false;
         return this;
     }
 
@@ -97,7 +98,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             if (action == MotionEvent.ACTION_UP && offset > 60 * getResources().getDisplayMetrics().density) {
                 busy = true;
                 if (pull > 0) {
-                    noMoreData = false;
                     refreshListener.onRefresh(this);
                 } else {
                     loadMoreListener.onLoadMore(this);

@@ -50,5 +50,6 @@ public class PbApplication extends Application {
         SpUtils.putString(AppConfig.USER_ID, bean == null ? "" : bean.getId());
         SpUtils.putString(AppConfig.USER_STATE, bean == null ? "" : String.valueOf(bean.getType()));
         SpUtils.putString(AppConfig.USER_PHONE, bean == null ? "" : bean.getPhone());
+        SpUtils.putString(AppConfig.STORE_ID, bean == null ? "" : bean.getStore_id());
     }
 }

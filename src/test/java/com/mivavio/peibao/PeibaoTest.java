@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mivavio.peibao.ui.login.activity.LoginActivity;
 import com.mivavio.peibao.utils.SpUtils;
 
 import java.io.File;
@@ -158,6 +159,24 @@ public abstract class PeibaoTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in on LoginActivity with phone and password, as its user does. */
+    protected static LoginActivity passwordLogin(String phone, String pwd) {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        ((TextView) login.findViewById(R.id.login_phone_et)).setText(phone);
+        ((TextView) login.findViewById(R.id.login_psw_et)).setText(pwd);
+        login.findViewById(R.id.login_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
+    }
+
+    /** Waits for the next screen the app opens and checks which one it is. */
+    protected static Intent opened(Class<?> cls) {
+        Intent[] got = {null};
+        waitFor(() -> (got[0] = nextStarted()) != null);
+        assertEquals(cls.getName(), got[0].getComponent().getClassName());
+        return got[0];
     }
 
     protected static Intent nextStarted() {

@@ -41,9 +41,11 @@ import java.time.Duration;
 
 @Config(qualifiers = "w360dp-h1500dp")
 public class ContractTest extends PeibaoTest {
+    /** The seeded counsellor logs in on LoginActivity and is sent to the contract records. */
     @Before
-    public void signInAsCounsellor() {
-        signIn("3", "3");
+    public void logInAsCounsellor() {
+        passwordLogin("13800000003", "123456");
+        opened(ContractRecordActivity.class);
     }
 
     /** A contract of the seeded counsellor, 篮球基础班 with one stored photo, reviewed to status 2 or 3 unless 1. */
@@ -74,6 +76,15 @@ public class ContractTest extends PeibaoTest {
         settle();
     }
 
+    /** Scrolls to the last row, pulls up and waits for the next page. */
+    private static void loadMore(ContractRecordActivity records, int expected) {
+        RecyclerView list = records.findViewById(R.id.rv_record);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        pull(records.findViewById(R.id.refresh_layout), -300);
+        waitFor(() -> list.getAdapter().getItemCount() == expected);
+    }
+
     /** Picks 篮球基础班 in the course picker. */
     private static void pickCourse(ContractEntryActivity entry) {
         click(entry, R.id.tv_course_name);
@@ -100,11 +111,7 @@ public class ContractTest extends PeibaoTest {
                     + "\n电话：\n" + rows[i][0] + "\n￥1980\n", screen(row));
             assertEquals(Color.parseColor(rows[i][2]), ((TextView) row.findViewById(R.id.item_tv_state)).getCurrentTextColor());
         }
-        int all = contracts().getAsJsonArray().size();
-        list.scrollToPosition(14);
-        settle();
-        pull(records.findViewById(R.id.refresh_layout), -300);
-        waitFor(() -> list.getAdapter().getItemCount() == Math.min(all, 30));
+        loadMore(records, Math.min(contracts().getAsJsonArray().size(), 30));
 
         String added = newPhone();
         addContract(added, 1);
@@ -136,7 +143,13 @@ public class ContractTest extends PeibaoTest {
 
     @Test
     public void newContractWithCourseAndPhotoIsSentAndListed() throws Exception {
+        // More than a page, the last page short: the list is paged to its end before the entry.
+        while (contracts().getAsJsonArray().size() < 16 || contracts().getAsJsonArray().size() % 15 == 0) addContract(newPhone(), 1);
+        int all = contracts().getAsJsonArray().size();
         ContractRecordActivity records = launch(ContractRecordActivity.class, new Intent());
+        RecyclerView list = records.findViewById(R.id.rv_record);
+        for (int page = 2; list.getAdapter().getItemCount() < all; page++) loadMore(records, Math.min(all, page * 15));
+        list.scrollToPosition(0);
         click(records, R.id.iv_add_contract);
         Intent open = nextStarted();
         assertEquals(ContractEntryActivity.class.getName(), open.getComponent().getClassName());
@@ -165,9 +178,10 @@ public class ContractTest extends PeibaoTest {
         assertEquals("篮球基础班 20 1880 180 1 1", sent.get("name").getAsString() + " " + sent.get("curriculum_num").getAsString() + " "
                 + sent.get("price").getAsString() + " " + sent.get("e_time").getAsString() + " " + sent.get("status").getAsString()
                 + " " + sent.getAsJsonArray("images").size());
-        RecyclerView list = records.findViewById(R.id.rv_record);
         waitFor(() -> list.getChildCount() > 0 && screen(list.getChildAt(0)).contains(phone));
         assertEquals("录入成功", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        // The entry reloaded the first page; a pull-up gets the next one again.
+        loadMore(records, Math.min(all + 1, 30));
     }
 
     @Test

@@ -64,22 +64,6 @@ public class AccountTest extends PeibaoTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Waits for the next screen the app opens and checks which one it is. */
-    private static Intent opened(Class<?> cls) {
-        Intent[] got = {null};
-        waitFor(() -> (got[0] = nextStarted()) != null);
-        assertEquals(cls.getName(), got[0].getComponent().getClassName());
-        return got[0];
-    }
-
-    private static LoginActivity passwordLogin(String phone, String pwd) {
-        LoginActivity login = launch(LoginActivity.class, new Intent());
-        type(login, R.id.login_phone_et, phone);
-        type(login, R.id.login_psw_et, pwd);
-        click(login, R.id.login_tv);
-        return login;
-    }
-
     /** Asks for a code on the screen and types the one the backend sent. */
     private static void enterCode(Activity a, String phone, int getCode, int codeField) {
         click(a, getCode);

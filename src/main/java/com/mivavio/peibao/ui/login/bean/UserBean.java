@@ -4,6 +4,7 @@ public class UserBean {
     private String id;
     private int type;
     private String phone;
+    private String store_id;
 
     public String getId() {
         return id;
@@ -15,5 +16,9 @@ public class UserBean {
 
     public String getPhone() {
         return phone;
+    }
+
+    public String getStore_id() {
+        return store_id;
     }
 }
