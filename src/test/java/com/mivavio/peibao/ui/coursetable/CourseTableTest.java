@@ -36,6 +36,7 @@ import com.mivavio.peibao.ui.home.HomeFragment;
 
 import java.io.FileOutputStream;
 import java.time.LocalDate;
+import java.time.Period;
 import java.time.format.DateTimeFormatter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -243,6 +244,36 @@ public class CourseTableTest extends PeibaoTest {
         assertTrue(saved.get("avatar").getAsString().matches(".*/img/u\\d+\\.jpg"));
         // Back on the table, whose header reloads on the saved event.
         waitFor(() -> "新会员".equals(((TextView) main.findViewById(R.id.tv_name)).getText().toString()));
+    }
+
+    @Test
+    public void memberWithoutBirthdaySetsItInMemberInfoAndThenBooks() throws InterruptedException {
+        // Seeded member 7: paid hours, no birthday.
+        passwordLogin("13800000007", "123456");
+        opened(MainActivity.class);
+        MainActivity main = table();
+        assertEquals("0岁", ((TextView) main.findViewById(R.id.tv_age)).getText().toString());
+        pick(main, LocalDate.now().plusDays(3));
+        Dialog before = latestDialog();
+        tap(state(main, "09:00"));
+        assertSame(before, latestDialog());
+        MemberInfoActivity info = launch(MemberInfoActivity.class, opened(MemberInfoActivity.class));
+        TextView birthday = info.findViewById(R.id.et_member_age);
+        tap(birthday);
+        pickDate(2019, 5, 1);
+        assertEquals("2019-06-01", birthday.getText().toString());
+        ExpandableListView classes = main.findViewById(R.id.ex_view);
+        Object shown = classes.getExpandableListAdapter();
+        tap(info.findViewById(R.id.tv_right));
+        waitFor(info::isFinishing);
+
+        // The header reloads, then the day's classes with the new age.
+        String age = Period.between(LocalDate.of(2019, 6, 1), LocalDate.now()).getYears() + "岁";
+        waitFor(() -> age.equals(((TextView) main.findViewById(R.id.tv_age)).getText().toString())
+                && classes.getExpandableListAdapter() != shown && state(main, "09:00") != null);
+        tap(state(main, "09:00"));
+        assertTrue(latestDialog() instanceof DialogAppointment);
+        assertEquals("体适能启蒙班", ((TextView) latestDialog().findViewById(R.id.dialog_tv_name)).getText().toString());
     }
 
     @Test

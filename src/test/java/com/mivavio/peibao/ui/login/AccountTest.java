@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -200,10 +198,7 @@ public class AccountTest extends PeibaoTest {
         UserInfoPerfectActivity page = launch(UserInfoPerfectActivity.class, new Intent());
         type(page, R.id.et_name, "李小宝");
         click(page, R.id.et_age);
-        DatePickerDialog picker = (DatePickerDialog) latestDialog();
-        picker.updateDate(2018, 4, 20);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(2018, 4, 20);
         assertEquals("2018-05-20", text(page, R.id.et_age));
         click(page, R.id.tv_girl);
         click(page, R.id.tv_cinfirm);

@@ -65,7 +65,7 @@ public class MyTabTest extends PeibaoTest {
         pull(tab.findViewById(R.id.refresh_layout), 600);
         waitFor(() -> "2".contentEquals(unpaid.getText()));
 
-        tab.findViewById(R.id.rl_user_info).performClick();
+        touch(name);
         assertEquals(MemberInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

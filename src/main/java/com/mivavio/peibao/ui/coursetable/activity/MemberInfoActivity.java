@@ -40,6 +40,7 @@ import com.zhihu.matisse.Matisse;
 import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -154,6 +155,14 @@ public class MemberInfoActivity extends BaseActivity implements IMemberInfoPerfe
                     }
                 });
 
+                break;
+            case R.id.et_member_age:
+                PickerUtils.showTimePickerView(this, new PickerUtils.OnPickerListener() {
+                    @Override
+                    public void onSelectd(Date date) {
+                        etMemberAge.setText(PickerUtils.getTime(date));
+                    }
+                });
                 break;
             case R.id.tv_exit_login:
                 // User info is cleared before the ExitEvent is posted and the login screen is
