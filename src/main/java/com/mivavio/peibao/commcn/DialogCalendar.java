@@ -54,7 +54,8 @@ public class DialogCalendar extends Dialog {
 
     /**
      * A dashed date is turned into the dotted form the calendar uses. For example, "2021-5-3"
-     * becomes "2021.5.3". A null or empty date leaves today preselected.
+     * becomes "2021.5.3". A null or empty date leaves today preselected. The preselected date is
+     * also the choice until another day is tapped.
      */
     public DialogCalendar(Context context, String selectDate, OnDateChooseListener listener) {
         super(context, R.style.share_dialog_sty);
@@ -62,6 +63,7 @@ public class DialogCalendar extends Dialog {
         if (!TextUtils.isEmpty(selectDate)) {
             mSelectDate = selectDate.replace("-", ".");
         }
+        mChooseDate = mSelectDate == null ? cDate[0] + "-" + cDate[1] + "-" + cDate[2] : selectDate;
     }
 
     @Override
@@ -123,8 +125,7 @@ public class DialogCalendar extends Dialog {
                 calendar.nextYear();
                 break;
             case R.id.dialog_tv_confirm:
-                // mChooseDate stays null until a type-1 day is tapped, even if a preselected date
-                // is shown. mListener must be non-null.
+                // Without a tap, mChooseDate is the preselected date. mListener must be non-null.
                 mListener.onDateChooseListener(mChooseDate);
                 dismiss();
                 break;

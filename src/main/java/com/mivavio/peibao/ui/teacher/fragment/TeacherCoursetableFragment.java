@@ -214,8 +214,6 @@ public class TeacherCoursetableFragment extends BaseFragment implements OnRefres
                 DialogCalendar dialogCalendar = new DialogCalendar(getActivity(), mDate, new DialogCalendar.OnDateChooseListener() {
                     @Override
                     public void onDateChooseListener(String date) {
-                        // A null date keeps the current selection.
-                        if (date == null) return;
                         mDate = date;
                         mDateAdapter.setIndex(DateUtil.getWeek(date));
                         mDateAdapter.setData(DateUtil.getWeekDayList(date, "yyyy-MM-dd"));
