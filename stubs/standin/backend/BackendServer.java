@@ -164,8 +164,10 @@ public class BackendServer {
         on("/api/index/hy_info", q -> {
             JsonObject u = user(userById(v(q, "userhome_id")));
             String[] b = s(u, "birthday").split("\\D+");
-            u.addProperty("age", b.length < 3 ? "" : Period.between(LocalDate.of(Integer.parseInt(b[0]),
-                    Integer.parseInt(b[1]), Integer.parseInt(b[2])), LocalDate.now()).getYears() + "岁");
+            Period age = b.length < 3 ? null : Period.between(LocalDate.of(Integer.parseInt(b[0]),
+                    Integer.parseInt(b[1]), Integer.parseInt(b[2])), LocalDate.now());
+            // Under one year the age is given in months.
+            u.addProperty("age", age == null ? "" : age.getYears() > 0 ? age.getYears() + "岁" : age.getMonths() + "个月");
             return u;
         });
         on("/api/index/user_agreement", q -> obj("content", a("agreements").get(v(q, "type").matches("0?") ? 0 : 1)));

@@ -218,13 +218,13 @@ public class CourseTableFragment extends BaseFragment implements OnRefreshListen
         } else {
             this.tvAge.setText(bean.getAge());
         }
-        // Converts age text to years. Empty or "0" gives 0, "3岁" gives 3, and text starting with 岁
-        // gives 1. Any text before 岁 must be digits, because it is parsed as an int.
+        // Converts age text to years. Empty or "0" gives 0, "3岁" gives 3, and text with no years
+        // count before 岁 (such as "5个月", or 岁 alone) gives 1.
         if (TextUtils.isEmpty(bean.getAge()) || bean.getAge().equals("0")) {
             mAge = 0;
         } else {
-            String[] age = bean.getAge().split("岁");
-            if (TextUtils.isEmpty(age[0])) {
+            String[] age = bean.getAge().split("岁", -1);
+            if (!age[0].matches("\\d+")) {
                 mAge = 1;
             } else {
                 mAge = Integer.parseInt(age[0]);

@@ -155,6 +155,21 @@ public class CourseTableTest extends PeibaoTest {
         assertEquals(View.GONE, state(main, "09:00").getVisibility());
     }
 
+    /** On a short screen the list reuses the rows scrolled away: each shows its own state. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void rowsScrolledAwayAndBackShowTheirOwnState() {
+        signIn("1", "1");
+        MainActivity main = table();
+        ExpandableListView list = main.findViewById(R.id.ex_view);
+        for (int i = 0; i < 20; i++) list.scrollListBy(200);
+        settle();
+        assertEquals("已停课", state(main, "19:40").getText().toString());
+        for (int i = 0; i < 20; i++) list.scrollListBy(-200);
+        settle();
+        assertEquals("预约", state(main, "09:00").getText().toString());
+    }
+
     @Test
     public void bookingAClassShowsItBookedAndInMyAppointments() throws Exception {
         signIn("1", "1");
@@ -260,15 +275,17 @@ public class CourseTableTest extends PeibaoTest {
         MemberInfoActivity info = launch(MemberInfoActivity.class, opened(MemberInfoActivity.class));
         TextView birthday = info.findViewById(R.id.et_member_age);
         tap(birthday);
-        pickDate(2019, 5, 1);
-        assertEquals("2019-06-01", birthday.getText().toString());
+        // A baby's birthday: the age is given in months.
+        LocalDate born = LocalDate.now().minusMonths(5);
+        pickDate(born.getYear(), born.getMonthValue() - 1, born.getDayOfMonth());
+        assertEquals(born.toString(), birthday.getText().toString());
         ExpandableListView classes = main.findViewById(R.id.ex_view);
         Object shown = classes.getExpandableListAdapter();
         tap(info.findViewById(R.id.tv_right));
         waitFor(info::isFinishing);
 
         // The header reloads, then the day's classes with the new age.
-        String age = Period.between(LocalDate.of(2019, 6, 1), LocalDate.now()).getYears() + "岁";
+        String age = Period.between(born, LocalDate.now()).getMonths() + "个月";
         waitFor(() -> age.equals(((TextView) main.findViewById(R.id.tv_age)).getText().toString())
                 && classes.getExpandableListAdapter() != shown && state(main, "09:00") != null);
         tap(state(main, "09:00"));

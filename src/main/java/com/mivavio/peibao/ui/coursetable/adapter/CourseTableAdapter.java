@@ -150,8 +150,8 @@ public class CourseTableAdapter extends BaseExpandableListAdapter {
         holder.tvEndTime.setText(courseTableInfoBeans.get(childPosition).getE_times() + "结束");
         holder.tvCourseTitle.setText(courseTableInfoBeans.get(childPosition).getName());
 
-        // Built once per bind from getCurrentDate() fields 0-1-2 and 3:4, so the click handler
-        // below checks the time of binding, not of the click.
+        // Built once per bind from getCurrentDate() fields 0-1-2 and 3:4; the click handler below
+        // builds the time of the click the same way.
         final String date = CalendarUtil.getCurrentDate()[0] + "-" + CalendarUtil.getCurrentDate()[1] + "-" + CalendarUtil.getCurrentDate()[2] + " " + CalendarUtil.getCurrentDate()[3] + ":" + CalendarUtil.getCurrentDate()[4];
 
         // Compares date parts only: a course dated before today hides the button, while a course
@@ -189,6 +189,7 @@ public class CourseTableAdapter extends BaseExpandableListAdapter {
                     //不可以预约
                     holder.tvYuYue.setVisibility(View.VISIBLE);
                     holder.tvYuYue.setBackgroundResource(R.drawable.shap_cecece_13dp);
+                    holder.tvYuYue.setText("预约");
                 }
             }else if(courseTableInfoBeans.get(childPosition).getYuyue() == 1){
                 //已预约
@@ -219,9 +220,10 @@ public class CourseTableAdapter extends BaseExpandableListAdapter {
                     return;
                 }
 
-                // Unlike the date-only check above, this compares the bind-time date and time
+                // Unlike the date-only check above, this compares the date and time of the click
                 // against the course date.
-                if(Long.parseLong(CalendarUtil.dateToStamp(date)) > Long.parseLong(CalendarUtil.dateToStamp(courseTableInfoBeans.get(childPosition).getDate()))){
+                String now = CalendarUtil.getCurrentDate()[0] + "-" + CalendarUtil.getCurrentDate()[1] + "-" + CalendarUtil.getCurrentDate()[2] + " " + CalendarUtil.getCurrentDate()[3] + ":" + CalendarUtil.getCurrentDate()[4];
+                if(Long.parseLong(CalendarUtil.dateToStamp(now)) > Long.parseLong(CalendarUtil.dateToStamp(courseTableInfoBeans.get(childPosition).getDate()))){
                     return;
                 }
 
@@ -233,7 +235,7 @@ public class CourseTableAdapter extends BaseExpandableListAdapter {
                     long data = Long.parseLong(CalendarUtil.dateToStamp(courseTableInfoBeans.get(childPosition).getDate()));
 
                     //当前时间
-                    long curDate = Long.parseLong(CalendarUtil.dateToStampHour(date));
+                    long curDate = Long.parseLong(CalendarUtil.dateToStampHour(now));
 
                     long time = data - (6*60*60);
 
