@@ -51,9 +51,9 @@ public class CourseBuyActivityTest extends PeibaoTest {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
     }
 
-    /** Course 2 (体适能基础班, ￥1980) from its detail's 立即购买. */
-    private CourseBuyActivity buy() {
-        open(CourseDetailActivity.class, new Intent().putExtra("id", "2")).findViewById(R.id.tv_buy).performClick();
+    /** The course from its detail's 立即购买. */
+    private CourseBuyActivity buy(String id) {
+        open(CourseDetailActivity.class, new Intent().putExtra("id", id)).findViewById(R.id.tv_buy).performClick();
         return open(CourseBuyActivity.class, nextStarted());
     }
 
@@ -95,7 +95,7 @@ public class CourseBuyActivityTest extends PeibaoTest {
     @Test
     public void buyingCreatesAnOrderAndAPaidWeChatResultOpensTheSuccessScreen() throws IOException {
         String uid = CourseDetailActivityTest.member();
-        CourseBuyActivity activity = buy();
+        CourseBuyActivity activity = buy("2");
         assertTrue(screen(activity.getWindow().getDecorView()).contains("体适能基础班\n20课时\n￥1980\n积分0.0 不足抵扣"));
 
         activity.findViewById(R.id.tv_zfb).performClick();
@@ -128,7 +128,7 @@ public class CourseBuyActivityTest extends PeibaoTest {
     @Test
     public void pointsOnAndOffChangeThePriceSent() {
         signIn("6", "1");// member 6 holds 2000 points for this test: 100 points a yuan
-        CourseBuyActivity activity = buy();
+        CourseBuyActivity activity = buy("21");// 舞蹈私教课, ￥1039.9
         TextView points = activity.findViewById(R.id.tv_integral);
         assertEquals("积分2000.0可抵扣￥20.0元", points.getText().toString());
 
@@ -140,10 +140,10 @@ public class CourseBuyActivityTest extends PeibaoTest {
         waitFor(() -> unpaid("6").size() == 2);
 
         JsonArray orders = unpaid("6");
-        assertEquals("1960.0", field(orders, 0, "price"));
+        assertEquals("1019.9", field(orders, 0, "price"));
         assertEquals("20.0", field(orders, 0, "jfdk_price"));
         assertEquals("2000", field(orders, 0, "integral"));
-        assertEquals("1980", field(orders, 1, "price"));
+        assertEquals("1039.9", field(orders, 1, "price"));
         assertEquals("0.0", field(orders, 1, "jfdk_price"));
     }
 

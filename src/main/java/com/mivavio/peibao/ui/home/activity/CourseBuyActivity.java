@@ -30,6 +30,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.math.BigDecimal;
+
 public class CourseBuyActivity extends BaseActivity implements IOrderCreateViewer, IIntegralViewer, IPayViewer, PayHelp.PayResultListener {
   @BindView(R.id.tv_title)
   TextView tvTitle;
@@ -138,7 +140,7 @@ public class CourseBuyActivity extends BaseActivity implements IOrderCreateViewe
     String price = mBean.getPrice();
     if (mIntegralSwitch == 2) {//使用积分抵扣,需要扣除积分抵扣前面的钱，然后用这个钱付款
       if (mIntegraMoney > 0) {
-        price = String.valueOf(Double.parseDouble(mBean.getPrice()) - mIntegraMoney);
+        price = new BigDecimal(mBean.getPrice()).subtract(BigDecimal.valueOf(mIntegraMoney)).toString();
       }
     }
     showLoading();
