@@ -400,7 +400,7 @@ public class BackendServer {
             c.addProperty("end_time", LocalDate.now().plusDays(Long.parseLong(v(q, "end_time"))).toString());
             c.addProperty("status", 1);
             JsonArray images = new JsonArray();
-            for (String url : v(q, "yuan_images").split(",")) if (!url.isEmpty()) images.add(url);
+            if (!v(q, "yuan_images").isEmpty()) for (String url : v(q, "yuan_images").split(",", -1)) images.add(url);
             images.addAll(saveAll(v(q, "images")));
             c.add("images", images);
             return "";

@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 
 @Config(qualifiers = "w360dp-h1500dp")
@@ -91,6 +92,17 @@ public class ContractTest extends PeibaoTest {
         ListView list = ((AlertDialog) latestDialog()).getListView();
         for (int i = 0; i < list.getCount(); i++) if (list.getItemAtPosition(i).equals("篮球基础班")) list.performItemClick(null, i, i);
         settle();
+    }
+
+    /** Adds an album photo through the grid's last cell. */
+    private static void addPhoto(ContractEntryActivity entry) throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        GridView photos = entry.findViewById(R.id.feedback_gv);
+        photos.performItemClick(null, photos.getCount() - 1, 0);
+        ShadowActivity.IntentForResult album = shadowOf(entry).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
+        shadowOf(entry).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(photo()));
     }
 
     @Test
@@ -163,14 +175,8 @@ public class ContractTest extends PeibaoTest {
         assertEquals("180天", text(entry, R.id.tv_course_indate));
         ((TextView) entry.findViewById(R.id.tv_course_money)).setText("1880");
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        GridView photos = entry.findViewById(R.id.feedback_gv);
-        photos.performItemClick(null, 0, 0);
-        ShadowActivity.IntentForResult album = shadowOf(entry).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
-        shadowOf(entry).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(photo()));
-        assertEquals(2, photos.getAdapter().getCount());
+        addPhoto(entry);
+        assertEquals(2, ((GridView) entry.findViewById(R.id.feedback_gv)).getAdapter().getCount());
 
         click(entry, R.id.tv_confirm_contract);
         waitFor(entry::isFinishing);
@@ -238,10 +244,13 @@ public class ContractTest extends PeibaoTest {
         waitFor(() -> text(entry, R.id.et_phone).length() > 0);
         assertEquals("合约修改 确认修改", text(entry, R.id.tv_title) + " " + text(entry, R.id.tv_confirm_contract));
         ((TextView) entry.findViewById(R.id.tv_course_money)).setText("2080");
+        // A new photo after the stored one: each list is sent without a stray comma.
+        addPhoto(entry);
         click(entry, R.id.tv_confirm_contract);
         waitFor(entry::isFinishing);
         JsonObject changed = contract(phone);
-        assertEquals(id + " 2080 1 1", changed.get("id").getAsString() + " " + changed.get("price").getAsString() + " "
+        assertEquals(id + " 2080 1 2", changed.get("id").getAsString() + " " + changed.get("price").getAsString() + " "
                 + changed.get("status").getAsString() + " " + changed.getAsJsonArray("images").size());
+        assertTrue(changed.getAsJsonArray("images").get(1).getAsString().matches(".*/img/u\\d+\\.jpg"));
     }
 }

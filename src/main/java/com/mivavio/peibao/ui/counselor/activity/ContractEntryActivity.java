@@ -191,19 +191,19 @@ public class ContractEntryActivity extends BaseActivity implements IContractEntr
                 StringBuilder picUrlBuilder = new StringBuilder();
                 for (int i = 0; i < mUriList.size(); i++) {
                     if (mUriList.get(i).toString().contains("http://")) {
-                        picUrlBuilder.append(mUriList.get(i).toString());
-                        if (i < mUriList.size() - 1) {
+                        if (picUrlBuilder.length() > 0) {
                             picUrlBuilder.append(",");
                         }
+                        picUrlBuilder.append(mUriList.get(i).toString());
                     } else {
                         // Each local image is read through the content resolver and fully encoded
                         // in memory before sending.
                         Bitmap bitmap = BitmapUtils.readBitmapFromFileDescriptor(getContentResolver(), mUriList.get(i));
                         String base64 = Base64Utils.bitmapToBase64(bitmap);
-                        picBuilder.append(base64);
-                        if (i < mUriList.size() - 1) {
+                        if (picBuilder.length() > 0) {
                             picBuilder.append(",");
                         }
+                        picBuilder.append(base64);
                     }
                 }
                 // The loading indicator stays up until onContractEntrySuccess.
