@@ -17,11 +17,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonElement;
@@ -37,7 +41,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -200,6 +206,22 @@ public abstract class PeibaoTest {
             e.recycle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the screen, taps a tab, recreates the screen as a rotation does, taps another tab: the app's fragments then shown. */
+    protected static List<String> shownAfterRecreation(Class<? extends FragmentActivity> cls, int before, int after) {
+        ActivityController<? extends FragmentActivity> screen = Robolectric.buildActivity(cls, new Intent()).setup();
+        screen.get().findViewById(before).performClick();
+        settle();
+        screen.recreate();
+        settle();
+        screen.get().findViewById(after).performClick();
+        settle();
+        List<String> shown = new ArrayList<>();
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden() && f.getClass().getName().startsWith("com.mivavio")) shown.add(f.getClass().getSimpleName());
+        }
+        return shown;
     }
 
     protected static Intent nextStarted() {

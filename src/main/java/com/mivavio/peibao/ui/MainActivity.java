@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -71,6 +72,13 @@ public class MainActivity extends BaseActivity implements IUpdataViewer {
         EventBus.getDefault().register(this);
         StatusBarUtil.setStatusTextColor(false, this);
         fragmentManager = getSupportFragmentManager();
+        // After a recreation the manager has restored the tabs' fragments: they are taken back, not
+        // added again.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof HomeFragment) homeFragment = (HomeFragment) fragment;
+            if (fragment instanceof CourseTableFragment) courseFragment = (CourseTableFragment) fragment;
+            if (fragment instanceof MyFragment) myFragment = (MyFragment) fragment;
+        }
         homeTv.setSelected(true);
         // showFragemnt takes a tab view id, not an index.
         showFragemnt(homeTv.getId());

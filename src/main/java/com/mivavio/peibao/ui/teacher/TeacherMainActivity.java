@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -50,6 +51,13 @@ public class TeacherMainActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         StatusBarUtil.setStatusTextColor(false, this);
         fragmentManager = getSupportFragmentManager();
+        // After a recreation the manager has restored the tabs' fragments: they are taken back, not
+        // added again.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof TeacherCoursetableFragment) mTeacherCoursetableFragment = (TeacherCoursetableFragment) fragment;
+            if (fragment instanceof TeacherRecordFragment) mTeacherRecordFragment = (TeacherRecordFragment) fragment;
+            if (fragment instanceof TeacherNewsFragment) mTeacherNewsFragment = (TeacherNewsFragment) fragment;
+        }
         // The course table is the default tab, and its text view is selected to match.
         showFragemnt(teacherCoursetableTv.getId());
         teacherCoursetableTv.setSelected(true);

@@ -48,6 +48,12 @@ public class MyTabTest extends PeibaoTest {
     }
 
     @Test
+    public void recreatedMainShowsOneTabAtATime() {
+        signIn("1", "1");
+        assertEquals("[CourseTableFragment]", shownAfterRecreation(MainActivity.class, R.id.my_tv, R.id.coures_tv).toString());
+    }
+
+    @Test
     public void headerShowsMemberUnpaidCountAndRefreshes() throws IOException {
         String uid = register(newPhone(), "123456", "120.13,30.26");
         post("/api/Login/set_hy", "id=" + uid + "&realname=小明");

@@ -63,6 +63,12 @@ public class TeacherMainActivityTest extends PeibaoTest {
     }
 
     @Test
+    public void recreatedScreenShowsOneTabAtATime() {
+        signIn("2", "2");
+        assertEquals("[TeacherNewsFragment]", shownAfterRecreation(TeacherMainActivity.class, R.id.record_tv, R.id.news_tv).toString());
+    }
+
+    @Test
     public void calendarConfirmWithoutADayKeepsTheDayAndAPickedDayMovesTheWeek() {
         TeacherMainActivity main = start();
         main.findViewById(R.id.tv_calendar).performClick();
