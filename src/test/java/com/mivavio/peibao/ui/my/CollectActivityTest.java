@@ -15,26 +15,33 @@ import org.junit.Test;
 
 public class CollectActivityTest extends OrdersBase {
 
+    private String uid;
+
     /** A new member who has collected courses first..last, on the collection screen. */
     private RecyclerView collected(int first, int last) throws Exception {
-        String uid = newMember();
+        uid = newMember();
         for (int id = first; id <= last; id++) data(post("/api/index/add_soucang", "userhome_id=" + uid + "&curriculum_id=" + id));
         return fromMy(uid, R.id.tv_my_collect, CollectActivity.class).findViewById(R.id.rv_collect);
     }
 
     @Test
     public void removeTakesTheRowAway() throws Exception {
-        RecyclerView rv = collected(8, 9);
-        assertEquals("[轮滑基础班\n取消收藏\n, 轮滑启蒙班\n取消收藏\n]", rows(rv).toString());
-        rv.getChildAt(1).performClick();
+        RecyclerView rv = collected(8, 10);
+        assertEquals("[轮滑进阶班\n取消收藏\n, 轮滑基础班\n取消收藏\n, 轮滑启蒙班\n取消收藏\n]", rows(rv).toString());
+        rv.getChildAt(2).performClick();
         Intent course = nextStarted();
         assertEquals(CourseDetailActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("8", course.getStringExtra("id"));
 
-        rv.getChildAt(0).findViewById(R.id.item_tv_cancel_collect).performClick();
+        // Two rows removed, the first answered before the second, and neither answer shown yet.
+        for (int row = 0; row < 2; row++) {
+            rv.getChildAt(row).findViewById(R.id.item_tv_cancel_collect).performClick();
+            while (data(post("/api/index/soucang_list", "userhome_id=" + uid)).getAsJsonArray().size() != 2 - row) Thread.sleep(20);
+            Thread.sleep(200);
+        }
         waitFor(() -> rows(rv).size() == 1);
         assertEquals("[轮滑启蒙班\n取消收藏\n]", rows(rv).toString());
-        // Reloaded: the backend no longer holds it.
+        // Reloaded: the backend no longer holds them.
         RecyclerView again = open(CollectActivity.class, new Intent()).findViewById(R.id.rv_collect);
         assertEquals("[轮滑启蒙班\n取消收藏\n]", rows(again).toString());
     }

@@ -59,11 +59,11 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.CollectH
                 HomePresenter.getInstance().onCourseCollectCancel(bean.getId(), bean.getCurriculum_id(), new ICourseCollectCancelViewer() {
                     @Override
                     public void onCourseCollectCancelSuccess() {
-                        // The removal uses the position captured at bind time. The full
-                        // notifyDataSetChanged that follows rebinds every row, so the remaining
-                        // click handlers capture their new positions.
-                        mList.remove(position);
-                        notifyItemRemoved(position);
+                        // The row is looked up again, since an earlier removal may have moved
+                        // it. The full notifyDataSetChanged that follows rebinds every row.
+                        int index = mList.indexOf(bean);
+                        mList.remove(index);
+                        notifyItemRemoved(index);
                         notifyDataSetChanged();
                     }
 
