@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 public class OrderActivityTest extends OrdersBase {
 
@@ -51,6 +56,29 @@ public class OrderActivityTest extends OrdersBase {
         // At 00:00 the list reloads: here the backend's clock has not run out, so the order is back at 29:xx.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(29));
         waitFor(() -> rows(rv).get(0).contains("待支付：29:"));
+    }
+
+    /** Ten unpaid orders scrolled row by row, ten minutes on: each row shows one countdown, never that of a row before it. */
+    @Test
+    public void scrolledRowsCountDownTheirOwnOrderOnly() throws Exception {
+        String uid = newMember();
+        for (int i = 0; i < 10; i++) data(post("/api/index/create_order", "userhome_id=" + uid + "&store_id=1&curriculum_id=2&price=1980&integral=0"));
+        RecyclerView rv = tab(fromMy(uid, R.id.tv_unpaid, OrderActivity.class), 0);
+        // Half a second out of step with the first screen's timers.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600_500));
+        for (int step = 0; step < 10; step++) {
+            rv.scrollBy(0, rv.getChildAt(0).getHeight());
+            settle();
+            Map<View, Set<String>> minutes = new HashMap<>();
+            for (int tick = 0; tick < 8; tick++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+                for (int i = 0; i < rv.getChildCount(); i++) {
+                    String state = ((TextView) rv.getChildAt(i).findViewById(R.id.iten_tv_order_state)).getText().toString();
+                    minutes.computeIfAbsent(rv.getChildAt(i), row -> new HashSet<>()).add(state.substring(0, 6));
+                }
+            }
+            for (Set<String> row : minutes.values()) assertEquals(row.toString(), 1, row.size());
+        }
     }
 
     @Test

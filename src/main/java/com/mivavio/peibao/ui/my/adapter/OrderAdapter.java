@@ -68,9 +68,10 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderHolder>
 
     /**
      * time is the remaining payment window in seconds as text, multiplied by 1000 for the timer.
+     * The started timer is returned.
      */
-    private void setViewTime(final TextView tv, final String prefix,
-                             String time, String orderId) {
+    private CountDownTimer setViewTime(final TextView tv, final String prefix,
+                                       String time, String orderId) {
         long countTime = Long.parseLong(time) * 1000L;
         CountDownTimer cdTimer = new CountDownTimer(countTime, 1000) {
             @Override
@@ -101,6 +102,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderHolder>
         };
         cdTimer.start();
         countDownCounters.add(cdTimer);
+        return cdTimer;
     }
 
     @NonNull
@@ -122,9 +124,12 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderHolder>
         switch (mTabIndex) {
             case 0://待支付
                 holder.tvOrderState.setTextColor(Color.parseColor("#FF5A5A"));
-                // The timer is tracked only in countDownCounters, not on the holder, so it stops
-                // only through clearTimer.
-                setViewTime(holder.tvOrderState, "待支付：", bean.getDjs(), bean.getId());
+                // The timer is kept on the holder too, so a recycled holder stops the previous
+                // row's timer before starting its own.
+                if (holder.cdTimer != null) {
+                    holder.cdTimer.cancel();
+                }
+                holder.cdTimer = setViewTime(holder.tvOrderState, "待支付：", bean.getDjs(), bean.getId());
                 holder.tvBun1.setVisibility(View.VISIBLE);
                 holder.tvBun1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -202,6 +207,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderHolder>
                 tvOrderTime, tvOrderPrice, tvOrderTitle,
                 tvBun1, tvBun2;//待支付：取消；去支付
         ImageView ivOrderCover;
+        CountDownTimer cdTimer;
 
         public OrderHolder(@NonNull View itemView) {
             super(itemView);
