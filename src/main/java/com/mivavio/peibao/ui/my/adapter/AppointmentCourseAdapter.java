@@ -85,11 +85,23 @@ public class AppointmentCourseAdapter extends RecyclerView.Adapter<AppointmentCo
         holder.tvStartTime.setText(bean.getS_times());
         holder.tvEndTime.setText(bean.getE_times() + "结束");
         holder.tvTitle.setText(bean.getName());
+        // A recycled holder may still run the previous row's timer, whatever this row shows.
+        if (holder.cdTimer != null) {
+            holder.cdTimer.cancel();
+        }
+
+        // 1 is general hours, 2 non-general, and any other value is shown as gifted hours.
+        if (bean.getType() == 1) {
+            holder.tvType.setText("通用课时");
+        } else if (bean.getType() == 2) {
+            holder.tvType.setText("非通用课时");
+        } else {
+            holder.tvType.setText("赠送课时");
+        }
 
         //1已预约
         if (bean.getStatus().equals("1")) {
-            // A negative djs hides both countdown and button. Returning here also skips the type
-            // label set at the end of this method.
+            // A negative djs hides both countdown and button.
             if (bean.getDjs()<0){
                 holder.tvCountdown.setVisibility(View.GONE);
                 holder.tvCountdown.setText("");
@@ -98,6 +110,7 @@ public class AppointmentCourseAdapter extends RecyclerView.Adapter<AppointmentCo
             }
             holder.tvBtn.setVisibility(View.VISIBLE);
             holder.tvCountdown.setVisibility(View.VISIBLE);
+            holder.tvCountdown.setTextColor(Color.parseColor("#333333"));
             // Turns the 年/月/日 date text into dash form so it parses with "yyyy-MM-dd"; the result
             // is the class day's midnight value.
             String classTime = bean.getDate().replace("年", "-").replace("月", "-").replace("日", "");
@@ -165,6 +178,8 @@ public class AppointmentCourseAdapter extends RecyclerView.Adapter<AppointmentCo
         } else {
             // Every status other than "1" is shown as finished. A null status throws here, since
             // equals is called on it.
+            holder.tvBtn.setVisibility(View.VISIBLE);
+            holder.tvCountdown.setVisibility(View.VISIBLE);
             holder.tvCountdown.setText("已完成");
             holder.tvCountdown.setTextColor(Color.parseColor("#999999"));
             holder.tvBtn.setBackgroundResource(R.drawable.shap_border_dedede_13dp);
@@ -177,17 +192,6 @@ public class AppointmentCourseAdapter extends RecyclerView.Adapter<AppointmentCo
                 }
             });
         }
-
-        // 1 is general hours, 2 non-general, and any other value is shown as gifted hours.
-        if (bean.getType() == 1) {
-            holder.tvType.setText("通用课时");
-        } else if (bean.getType() == 2) {
-            holder.tvType.setText("非通用课时");
-        } else {
-            holder.tvType.setText("赠送课时");
-        }
-
-
     }
 
     @Override

@@ -63,7 +63,11 @@ public class AppointmentCourseFragment extends Fragment implements OnRefreshLoad
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        // The check keeps a re-created view from registering twice, which EventBus rejects by
+        // throwing.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         View view = inflater.inflate(R.layout.fragment_appointment_course, container, false);
         unbinder = ButterKnife.bind(this, view);
         initView();
