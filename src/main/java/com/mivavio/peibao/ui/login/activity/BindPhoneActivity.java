@@ -85,6 +85,8 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         getCodeTv.setOnClickListener(this);
         bindCinfirmTv = (TextView) findViewById(R.id.bind_cinfirm_tv);
         bindCinfirmTv.setOnClickListener(this);
+        // setOnClickListener makes it clickable; it waits for a phone and a code.
+        bindCinfirmTv.setClickable(false);
         mRxPermissions = new RxPermissions(this);
         mUtil = new AmapLocationUtil(this);
         mUtil.setOnCallBackListener(this);
