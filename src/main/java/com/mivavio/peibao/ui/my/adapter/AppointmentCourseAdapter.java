@@ -85,7 +85,8 @@ public class AppointmentCourseAdapter extends RecyclerView.Adapter<AppointmentCo
         holder.tvStartTime.setText(bean.getS_times());
         holder.tvEndTime.setText(bean.getE_times() + "结束");
         holder.tvTitle.setText(bean.getName());
-        // A recycled holder may still run the previous row's timer, whatever this row shows.
+        // A recycled holder may still run the previous row's timer, so it is stopped whatever
+        // this row shows.
         if (holder.cdTimer != null) {
             holder.cdTimer.cancel();
         }
@@ -125,11 +126,6 @@ public class AppointmentCourseAdapter extends RecyclerView.Adapter<AppointmentCo
                 holder.tvBtn.setBackgroundResource(R.drawable.shap_border_ea5514_13dp);
                 holder.tvBtn.setTextColor(Color.parseColor("#EA5514"));
                 holder.tvBtn.setClickable(true);
-                // A recycled holder may still run the previous row's timer, so it is stopped
-                // before a new one is started.
-                if (holder.cdTimer != null) {
-                    holder.cdTimer.cancel();
-                }
                 // djs is in seconds; appending "000" gives milliseconds as text, e.g. djs 90
                 // becomes "90000", a 90 second countdown.
                 setViewTime(holder, "开课时间：", bean.getDjs() + "000");
@@ -161,9 +157,6 @@ public class AppointmentCourseAdapter extends RecyclerView.Adapter<AppointmentCo
                 holder.tvBtn.setBackgroundResource(R.drawable.shap_border_dedede_13dp);
                 holder.tvBtn.setTextColor(Color.parseColor("#DEDEDE"));
                 holder.tvBtn.setClickable(false);
-                if (holder.cdTimer != null) {
-                    holder.cdTimer.cancel();
-                }
                 setViewTime(holder, "开课时间：", bean.getDjs() + "000");
 
                 // The empty listener replaces any cancel handler a recycled holder still carries.
