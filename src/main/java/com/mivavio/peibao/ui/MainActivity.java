@@ -80,7 +80,6 @@ public class MainActivity extends BaseActivity implements IUpdataViewer {
             if (fragment instanceof MyFragment) myFragment = (MyFragment) fragment;
         }
         homeTv.setSelected(true);
-        // showFragemnt takes a tab view id, not an index.
         showFragemnt(homeTv.getId());
 
         // The result arrives in onCheckUpdataSuccess.
@@ -113,7 +112,7 @@ public class MainActivity extends BaseActivity implements IUpdataViewer {
      * Fragments are hidden, never removed, so each keeps its state. An unknown id leaves all of
      * them hidden.
      */
-    private void showFragemnt(int tabIndex) {
+    private void showFragemnt(int tabId) {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (homeFragment != null) {
             fragmentTransaction.hide(homeFragment);
@@ -124,7 +123,7 @@ public class MainActivity extends BaseActivity implements IUpdataViewer {
         if (myFragment != null) {
             fragmentTransaction.hide(myFragment);
         }
-        switch (tabIndex) {
+        switch (tabId) {
             case R.id.home_tv:
                 if (homeFragment == null) {
                     homeFragment = new HomeFragment();

@@ -46,7 +46,7 @@ public class DateUtil {
     /**
      * Epoch seconds, the unit of the server's stamps (AppointmentCourseAdapter compares with 21600 s).
      */
-    public static long dateToMill(String date, String format) {
+    public static long dateToSeconds(String date, String format) {
         return parse(date, format).getTime() / 1000;
     }
 }

@@ -100,7 +100,7 @@ public class TeacherMainActivity extends BaseActivity {
      * replaced, so each tab keeps its state. Every existing fragment is hidden first, so only the
      * chosen one is visible; an id other than the three tabs leaves all of them hidden.
      */
-    private void showFragemnt(int type) {
+    private void showFragemnt(int tabId) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (mTeacherCoursetableFragment != null) {
             transaction.hide(mTeacherCoursetableFragment);
@@ -113,7 +113,7 @@ public class TeacherMainActivity extends BaseActivity {
         if (mTeacherNewsFragment != null) {
             transaction.hide(mTeacherNewsFragment);
         }
-        switch (type) {
+        switch (tabId) {
 
             case R.id.teacher_coursetable_tv:
                 if (mTeacherCoursetableFragment == null) {

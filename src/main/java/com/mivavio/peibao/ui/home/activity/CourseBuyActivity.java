@@ -159,12 +159,12 @@ public class CourseBuyActivity extends BaseActivity implements IOrderCreateViewe
   }
 
   @Override
-  public void onOrderCreateSuccess(String orderNum, String payInfo) {
+  public void onOrderCreateSuccess(String orderNum, String price) {
     mOrderNum = orderNum;
     if (mPayType == 1) {
-      HomePresenter.getInstance().onZfbPay(orderNum, payInfo, this);
+      HomePresenter.getInstance().onZfbPay(orderNum, price, this);
     } else if (mPayType == 2) {
-      HomePresenter.getInstance().onWxPay(orderNum, payInfo, this);
+      HomePresenter.getInstance().onWxPay(orderNum, price, this);
     }
   }
 

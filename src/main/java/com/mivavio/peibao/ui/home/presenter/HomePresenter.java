@@ -171,13 +171,13 @@ public class HomePresenter extends BasePresenter {
 
     /**
      * 获取消息详情
-     * @param page
+     * @param msgType
      * @param viewer
      */
-    public void onGetMessageDetail(int page, String userId, final IMessageDetailViewer viewer) {
-        // Sends the current user's id together with the given userId and page. Results come back
-        // as a list of MsgBean, the same bean the message list uses.
-        sendRequest(new MessageDetailRequest(PbApplication.getInstance().getUid(), page, userId), MsgBean.class,true, new OnRequestListener() {
+    public void onGetMessageDetail(int msgType, String msgId, final IMessageDetailViewer viewer) {
+        // Sends the current user's id together with the given message type and id. Results come
+        // back as a list of MsgBean, the same bean the message list uses.
+        sendRequest(new MessageDetailRequest(PbApplication.getInstance().getUid(), msgType, msgId), MsgBean.class,true, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse errorResponse) {
                 viewer.onError(errorResponse);
@@ -380,10 +380,10 @@ public class HomePresenter extends BasePresenter {
     /**
      * 取消课程收藏
      */
-    public void onCourseCollectCancel(String courseId, String storeId, final ICourseCollectCancelViewer viewer) {
-        // Unlike collecting, this request is built from the course id and store id alone, with no
-        // user id added here.
-        sendRequest(new CourseCollectCancelRequest(courseId, storeId), String.class, new OnRequestListener() {
+    public void onCourseCollectCancel(String collectId, String courseId, final ICourseCollectCancelViewer viewer) {
+        // Unlike collecting, this request is built from the collection id and course id alone,
+        // with no user id added here.
+        sendRequest(new CourseCollectCancelRequest(collectId, courseId), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse errorResponse) {
                 viewer.onError(errorResponse);
@@ -425,12 +425,12 @@ public class HomePresenter extends BasePresenter {
     /***
      * 创建订单
      */
-    public void onOrderCreate(String courseId, String storeId, String username, String mobile, String address, final String coursePrice,
-                              String discountId, String payType, String remark, String source, final IOrderCreateViewer viewer) {
-        // coursePrice is final because the listener captures it and hands it back with the order
+    public void onOrderCreate(String storeId, String curriculumNum, String curriculumId, String name, String allPrice, final String price,
+                              String jfdkPrice, String endDay, String integral, String isTongyong, final IOrderCreateViewer viewer) {
+        // price is final because the listener captures it and hands it back with the order
         // code. The viewer therefore gets the price it submitted, not a value read from the
         // response.
-        sendRequest(new OrderCreateRequest(courseId, storeId, username, mobile, address, coursePrice, discountId, payType, remark, source), String.class, new OnRequestListener() {
+        sendRequest(new OrderCreateRequest(storeId, curriculumNum, curriculumId, name, allPrice, price, jfdkPrice, endDay, integral, isTongyong), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse errorResponse) {
                 viewer.onError(errorResponse);
@@ -441,7 +441,7 @@ public class HomePresenter extends BasePresenter {
                 // The created order's code arrives as the bare String data of the response, so
                 // this call registers String.class rather than a bean.
                 String orderCode = (String) response.getData();
-                viewer.onOrderCreateSuccess(orderCode, coursePrice);
+                viewer.onOrderCreateSuccess(orderCode, price);
             }
         });
     }
@@ -511,14 +511,14 @@ public class HomePresenter extends BasePresenter {
 
     /**
      * 微信支付
-     * @param orderId
-     * @param payType
+     * @param orderNum
+     * @param price
      * @param viewer
      */
-    public void onWxPay(String orderId, String payType, final IPayViewer viewer) {
+    public void onWxPay(String orderNum, String price, final IPayViewer viewer) {
         // The returned WxPayResultBean is passed to the viewer as it came back; this method does
         // not start any payment itself.
-        sendRequest(new WxPayRequest(orderId, payType), WxPayResultBean.class, new OnRequestListener() {
+        sendRequest(new WxPayRequest(orderNum, price), WxPayResultBean.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse errorResponse) {
                 viewer.onError(errorResponse);
@@ -534,14 +534,14 @@ public class HomePresenter extends BasePresenter {
 
     /**
      * 支付宝支付
-     * @param orderId
-     * @param payType
+     * @param orderNum
+     * @param price
      * @param viewer
      */
-    public void onZfbPay(String orderId, String payType, final IPayViewer viewer) {
+    public void onZfbPay(String orderNum, String price, final IPayViewer viewer) {
         // Unlike the WeChat call, the result here is registered as String.class. The raw string
         // goes to onZfbPaySuccess as it is.
-        sendRequest(new ZfbPayRequest(orderId, payType), String.class, new OnRequestListener() {
+        sendRequest(new ZfbPayRequest(orderNum, price), String.class, new OnRequestListener() {
             @Override
             public void onRequestError(BaseRequest request, BaseResponse errorResponse) {
                 viewer.onError(errorResponse);
@@ -549,8 +549,8 @@ public class HomePresenter extends BasePresenter {
 
             @Override
             public void onRequestSuccessful(BaseRequest request, BaseResponse response) {
-                String zfbPayResultBean= (String) response.getData();
-                viewer.onZfbPaySuccess(zfbPayResultBean);
+                String orderInfo= (String) response.getData();
+                viewer.onZfbPaySuccess(orderInfo);
             }
         });
     }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface ICourseViewer extends BaseViewer {
     /**
-     * Delivers the featured course list; the parameter is a list despite its name.
+     * Delivers the featured course list.
      */
-    void onGetCourseListSuccess(List<CourseBean> bean);
+    void onGetCourseListSuccess(List<CourseBean> list);
 }

@@ -9,7 +9,7 @@ import com.mivavio.peibao.base.BaseViewer;
 public interface IOrderCreateViewer extends BaseViewer {
 
     /**
-     * Passes both the order id and the order number of the created order.
+     * Passes the number of the created order and the price it was created with.
      */
-    void onOrderCreateSuccess(String orderId,String orderNo);
+    void onOrderCreateSuccess(String orderNum,String price);
 }

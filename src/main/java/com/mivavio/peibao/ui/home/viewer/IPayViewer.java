@@ -12,6 +12,6 @@ public interface IPayViewer extends BaseViewer {
     /**
      * The Zfb path delivers a plain String, the Wx path a WxPayResultBean.
      */
-    void onZfbPaySuccess(String msg);
-    void onWxPaySuccess(WxPayResultBean msg);
+    void onZfbPaySuccess(String orderInfo);
+    void onWxPaySuccess(WxPayResultBean bean);
 }

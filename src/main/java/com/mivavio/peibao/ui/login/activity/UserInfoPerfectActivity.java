@@ -45,7 +45,7 @@ public class UserInfoPerfectActivity extends BaseActivity implements IMemberInfo
      * Sent as the sex argument of onMemberInfoPerfect: 1 after tv_boy, 2 after tv_girl. Starts at
      * 1 to match the gou_s drawable that initView puts on tv_boy.
      */
-    private int mAgeType = 1;
+    private int mSex = 1;
     @Override
     public int getLayoutRes() {
         return R.layout.activity_user_info_perfect;
@@ -76,12 +76,12 @@ public class UserInfoPerfectActivity extends BaseActivity implements IMemberInfo
                 });
                 break;
             case R.id.tv_boy:
-                mAgeType = 1;
+                mSex = 1;
                 tvBoy.setCompoundDrawablesWithIntrinsicBounds(R.drawable.gou_s,0,0,0);
                 tvGirl.setCompoundDrawablesWithIntrinsicBounds(R.drawable.d_n,0,0,0);
                 break;
             case R.id.tv_girl:
-                mAgeType = 2;
+                mSex = 2;
                 tvBoy.setCompoundDrawablesWithIntrinsicBounds(R.drawable.d_n,0,0,0);
                 tvGirl.setCompoundDrawablesWithIntrinsicBounds(R.drawable.gou_s,0,0,0);
                 break;
@@ -99,8 +99,8 @@ public class UserInfoPerfectActivity extends BaseActivity implements IMemberInfo
                 }
               showLoading();
                 // user_face is sent empty and the uid is filled in by the presenter. Sex goes as a
-                // string, e.g. mAgeType 2 becomes "2".
-                LoginPresenter.getInstance().onMemberInfoPerfect("",name,birthday,mAgeType+"",this);
+                // string, e.g. mSex 2 becomes "2".
+                LoginPresenter.getInstance().onMemberInfoPerfect("",name,birthday,mSex+"",this);
                 break;
             // Skipping makes no server call and routes on the stored store_state, the same way
             // onMemberInfoPerfectSuccess does.

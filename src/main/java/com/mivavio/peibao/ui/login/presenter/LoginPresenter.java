@@ -66,8 +66,8 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 注册
      */
-    public void goToRegister(String phone, String code, String password, String recommendcode, IRegisterViewer viewer) {
-        RegisterRequest request = new RegisterRequest(phone, code, password, recommendcode);
+    public void goToRegister(String phone, String code, String password, String local, IRegisterViewer viewer) {
+        RegisterRequest request = new RegisterRequest(phone, code, password, local);
         sendRequest(request, UserBean.class, new OnRequestListener() {
             @Override
             public void onRequestSuccessful(BaseRequest baseRequest, BaseResponse baseResponse) {
@@ -107,8 +107,8 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 登录
      */
-    public void onLogin(String phone, String password, String code, String type, String openid, ILoginViewer viewer) {
-        LoginRequest request = new LoginRequest(phone, password, code, type, openid);
+    public void onLogin(String phone, String code, String password, String type, String local, ILoginViewer viewer) {
+        LoginRequest request = new LoginRequest(phone, code, password, type, local);
         sendRequest(request, UserBean.class, new OnRequestListener() {
             @Override
             public void onRequestSuccessful(BaseRequest baseRequest, BaseResponse baseResponse) {
@@ -149,8 +149,8 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 用户协议/隐私协议
      */
-    public void onGetUserAgreement(int code, IUserAgreementViewer viewer) {
-        UserAgreementRequest request = new UserAgreementRequest(code);
+    public void onGetUserAgreement(int type, IUserAgreementViewer viewer) {
+        UserAgreementRequest request = new UserAgreementRequest(type);
         sendRequest(request, AgreementBean.class, new OnRequestListener() {
             @Override
             public void onRequestSuccessful(BaseRequest baseRequest, BaseResponse baseResponse) {
@@ -167,8 +167,8 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 三方登录
      */
-    public void onThreeLanding(String openid, int type, String user_face, IThreeLandingViewer viewer) {
-        ThreeLandingRequest request = new ThreeLandingRequest(openid, type, user_face);
+    public void onThreeLanding(String openid, int type, String local, IThreeLandingViewer viewer) {
+        ThreeLandingRequest request = new ThreeLandingRequest(openid, type, local);
         sendRequest(request, UserBean.class, new OnRequestListener() {
             @Override
             public void onRequestSuccessful(BaseRequest baseRequest, BaseResponse baseResponse) {
@@ -186,9 +186,9 @@ public class LoginPresenter extends BasePresenter {
     /**
      * 三方登录绑定手机号
      */
-    public void onThreeLandingBindPhone(String openid, String phone, String code, String password, String recommendcode,
-                                        int type, String user_face, IThreeLandingBindPhoneViewer viewer) {
-        ThreeLandingBindPhoneRequest request = new ThreeLandingBindPhoneRequest(openid, phone, code, password, recommendcode, type, user_face);
+    public void onThreeLandingBindPhone(String phone, String code, String name, String avatar, String openid,
+                                        int type, String local, IThreeLandingBindPhoneViewer viewer) {
+        ThreeLandingBindPhoneRequest request = new ThreeLandingBindPhoneRequest(phone, code, name, avatar, openid, type, local);
         sendRequest(request, UserBean.class, new OnRequestListener() {
             @Override
             public void onRequestSuccessful(BaseRequest baseRequest, BaseResponse baseResponse) {

@@ -115,13 +115,13 @@ public class AppointmentCourseAdapter extends RecyclerView.Adapter<AppointmentCo
             // Turns the 年/月/日 date text into dash form so it parses with "yyyy-MM-dd"; the result
             // is the class day's midnight value.
             String classTime = bean.getDate().replace("年", "-").replace("月", "-").replace("日", "");
-            long time = DateUtil.dateToMill(classTime, "yyyy-MM-dd");
+            long time = DateUtil.dateToSeconds(classTime, "yyyy-MM-dd");
             int[] nowTime = CalendarUtil.getCurrentFirstHoursDate(0);
             // The current time is rebuilt to minute precision, so seconds are dropped before
             // comparing.
-            long now = DateUtil.dateToMill(nowTime[0] + "-" + nowTime[1] + "-" + nowTime[2] + " " + nowTime[3] + ":" + nowTime[4], "yyyy-MM-dd HH:mm");
+            long now = DateUtil.dateToSeconds(nowTime[0] + "-" + nowTime[1] + "-" + nowTime[2] + " " + nowTime[3] + ":" + nowTime[4], "yyyy-MM-dd HH:mm");
             // Cancel is offered only while now is more than 21600 below the class day value. Both
-            // sides come from DateUtil.dateToMill, so they share its unit.
+            // sides come from DateUtil.dateToSeconds, so they share its unit.
             if (now < time - 21600L) {
                 holder.tvBtn.setBackgroundResource(R.drawable.shap_border_ea5514_13dp);
                 holder.tvBtn.setTextColor(Color.parseColor("#EA5514"));
