@@ -20,6 +20,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -440,7 +441,7 @@ public class BackendServer {
             out = r.toString().getBytes(UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
-        ex.sendResponseHeaders(200, out.length);
+        ex.sendResponseHeaders(HttpURLConnection.HTTP_OK, out.length);
         ex.getResponseBody().write(out);
         ex.close();
     }

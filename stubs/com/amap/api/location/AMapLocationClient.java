@@ -16,7 +16,7 @@ public class AMapLocationClient {
     private CancellationSignal signal;
 
     public AMapLocationClient(Context context) throws Exception {
-        if (!context.getSharedPreferences("amap_privacy", 0).getBoolean("agreed", false)) throw new Exception("privacy not agreed");
+        if (!context.getSharedPreferences("amap_privacy", Context.MODE_PRIVATE).getBoolean("agreed", false)) throw new Exception("privacy not agreed");
         this.context = context;
     }
 
@@ -24,7 +24,7 @@ public class AMapLocationClient {
     }
 
     public static void updatePrivacyAgree(Context context, boolean isAgree) {
-        context.getSharedPreferences("amap_privacy", 0).edit().putBoolean("agreed", isAgree).apply();
+        context.getSharedPreferences("amap_privacy", Context.MODE_PRIVATE).edit().putBoolean("agreed", isAgree).apply();
     }
 
     public void setLocationOption(AMapLocationClientOption option) {

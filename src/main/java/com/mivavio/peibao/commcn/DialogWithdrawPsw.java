@@ -50,7 +50,7 @@ public class DialogWithdrawPsw extends Dialog {
         window.setGravity(Gravity.CENTER);
 
         WindowManager.LayoutParams wl = window.getAttributes();
-        wl.width = -1;
+        wl.width = WindowManager.LayoutParams.MATCH_PARENT;
         wl.y = -1;
         window.setAttributes(wl);
 

@@ -395,14 +395,14 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, IHo
     }
 
     @Override
-    public void onCallBack(double lat, double lng, AMapLocation aMapLocation, boolean isSucceed, String message) {
+    public void onCallBack(double lng, double lat, AMapLocation aMapLocation, boolean isSucceed, String message) {
         if (isSucceed) {
             // The coordinates are sent as decimal strings built by string concatenation.
-            HomePresenter.getInstance().onFindStoreIdByLocation(lat + "", lng + "", this);
+            HomePresenter.getInstance().onFindStoreIdByLocation(lng + "", lat + "", this);
         } else {
-            // For error code 12 the user is offered the location settings screen. Any other error
-            // only shows its message as a toast.
-            if (aMapLocation.getErrorCode() == 12) {
+            // For a missing location permission (error code 12) the user is offered the location
+            // settings screen. Any other error only shows its message as a toast.
+            if (aMapLocation.getErrorCode() == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION) {
                 DialogHint.Builder builder = new DialogHint.Builder(getActivity());
                 builder.setMessage("请打开GPS以获取您当前的位置来查找附近门店");
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {

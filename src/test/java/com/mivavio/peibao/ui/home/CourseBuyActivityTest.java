@@ -21,6 +21,7 @@ import com.mivavio.peibao.ui.home.activity.CourseDetailActivity;
 import com.mivavio.peibao.ui.my.activity.OrderActivity;
 import com.mivavio.peibao.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
@@ -111,11 +112,11 @@ public class CourseBuyActivityTest extends PeibaoTest {
         assertNull(nextStarted());
         assertFalse(activity.isFinishing());
 
-        wechatAnswers(-2);// the user backed out
+        wechatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL);
         assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
 
-        wechatAnswers(0);
+        wechatAnswers(BaseResp.ErrCode.ERR_OK);
         Intent success = nextStarted();
         assertEquals(CourseBuySuccessActivity.class.getName(), success.getComponent().getClassName());
         assertTrue(activity.isFinishing());

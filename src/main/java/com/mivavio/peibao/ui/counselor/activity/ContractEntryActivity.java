@@ -24,6 +24,7 @@ import com.mivavio.peibao.R;
 import com.mivavio.peibao.base.BaseActivity;
 import com.mivavio.peibao.commcn.DialogHint;
 import com.mivavio.peibao.commcn.ImageShowHelper;
+import com.mivavio.peibao.config.AppConfig;
 import com.mivavio.peibao.event.ContractEntryEvent;
 import com.mivavio.peibao.ui.counselor.bean.AllCourseBean;
 import com.mivavio.peibao.ui.counselor.bean.ContractDetailBean;
@@ -256,7 +257,7 @@ public class ContractEntryActivity extends BaseActivity implements IContractEntr
                             if (testPermission) {
                                 // Only the remaining slots are requested. For example, 3 photos
                                 // held allows 6 more.
-                                requestPermission(MAX_SELECT_PIC_NUM - mUriList.size(), 1001);
+                                requestPermission(MAX_SELECT_PIC_NUM - mUriList.size(), AppConfig.SELECT_MORE_PHOTO);
                             } else {
                                 DialogHint.Builder builder = new DialogHint.Builder(ContractEntryActivity.this);
                                 builder.setMessage("允许本APP使用存储及相机权限,以做读取相册和拍照选取头像使用");
@@ -271,7 +272,7 @@ public class ContractEntryActivity extends BaseActivity implements IContractEntr
                                 builder.setPositiveButton("同意", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
-                                        requestPermission(MAX_SELECT_PIC_NUM - mUriList.size(), 1001);
+                                        requestPermission(MAX_SELECT_PIC_NUM - mUriList.size(), AppConfig.SELECT_MORE_PHOTO);
                                     }
                                 });
                                 builder.create().show();
@@ -289,10 +290,9 @@ public class ContractEntryActivity extends BaseActivity implements IContractEntr
 
     /**
      * The album opens only when storage and camera permissions are all granted. A denial does
-     * nothing. resultCode is passed on as the request code that onActivityResult matches against
-     * 1001.
+     * nothing. requestCode is the one that onActivityResult matches against SELECT_MORE_PHOTO.
      */
-    public void requestPermission(int number, int resultCode) {
+    public void requestPermission(int number, int requestCode) {
 
         mRxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
@@ -300,7 +300,7 @@ public class ContractEntryActivity extends BaseActivity implements IContractEntr
                     @Override
                     public void accept(Boolean granted) {
                         if (granted) {
-                            Utils.openAlbum(ContractEntryActivity.this, resultCode, number);
+                            Utils.openAlbum(ContractEntryActivity.this, requestCode, number);
                         }
                     }
                 });
@@ -311,7 +311,7 @@ public class ContractEntryActivity extends BaseActivity implements IContractEntr
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled picks are ignored. Picked URIs are appended after those already held.
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        if (requestCode == AppConfig.SELECT_MORE_PHOTO && resultCode == RESULT_OK) {
             List<Uri> uriList = Matisse.obtainResult(data);
             mUriList.addAll(uriList);
             mAdapter.notifyDataSetChanged();

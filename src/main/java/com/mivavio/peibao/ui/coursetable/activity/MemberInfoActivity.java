@@ -19,6 +19,7 @@ import com.mivavio.peibao.PbApplication;
 import com.mivavio.peibao.R;
 import com.mivavio.peibao.base.BaseActivity;
 import com.mivavio.peibao.commcn.DialogHint;
+import com.mivavio.peibao.config.AppConfig;
 import com.mivavio.peibao.event.ExitEvent;
 import com.mivavio.peibao.event.SaveMemberInfoEvent;
 import com.mivavio.peibao.ui.coursetable.bean.MemberInfoBean;
@@ -114,7 +115,7 @@ public class MemberInfoActivity extends BaseActivity implements IMemberInfoPerfe
                     return;
                 }
                 if (Utils.checkCameraRermission(this)) {
-                    Utils.openAlbum(this, 101, 1);
+                    Utils.openAlbum(this, AppConfig.SELECT_PHOTO, 1);
                 } else {
                     DialogHint.Builder builder = new DialogHint.Builder(this);
                     builder.setMessage("\u5141\u8bb8\u672cAPP\u4f7f\u7528\u5b58\u50a8\u53ca\u76f8\u673a\u6743\u9650,\u4ee5\u505a\u8bfb\u53d6\u76f8\u518c\u548c\u62cd\u7167\u9009\u53d6\u5934\u50cf\u4f7f\u7528");
@@ -131,7 +132,7 @@ public class MemberInfoActivity extends BaseActivity implements IMemberInfoPerfe
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
-                            // Request code 101 is the album pick that onActivityResult handles.
+                            // Request code SELECT_PHOTO is the album pick that onActivityResult handles.
                             requestPermission();
                         }
                     });
@@ -184,13 +185,12 @@ public class MemberInfoActivity extends BaseActivity implements IMemberInfoPerfe
                     // An empty gender field falls back to the value loaded from the server.
                     genderText = mBean.getSex();
                 }
-                String gender = genderText;
                 String age = etMemberAge.getText().toString();
                 showLoading();
 
-                // base64Img keeps its initial value unless a cropped image was read in the 1011
+                // base64Img keeps its initial value unless a cropped image was read in the PHOTO_CROP
                 // branch of onActivityResult.
-                LoginPresenter.getInstance().onMemberInfoPerfect(base64Img, nickName, age, gender.equals("\u7537") ? "1" : "2", this);
+                LoginPresenter.getInstance().onMemberInfoPerfect(base64Img, nickName, age, genderText.equals("\u7537") ? "1" : "2", this);
                 break;
         }
     }
@@ -205,7 +205,7 @@ public class MemberInfoActivity extends BaseActivity implements IMemberInfoPerfe
                     @Override
                     public void accept(Boolean granted) {
                         if (granted) {
-                            Utils.openAlbum(MemberInfoActivity.this, 101, 1);
+                            Utils.openAlbum(MemberInfoActivity.this, AppConfig.SELECT_PHOTO, 1);
                         }
                     }
                 });
@@ -214,15 +214,15 @@ public class MemberInfoActivity extends BaseActivity implements IMemberInfoPerfe
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A pick result (101) starts the crop and records its output
-        // path, and the crop result (1011) reads that path, so the pick must come first.
-        if (requestCode == 101 && resultCode == -1) {
+        // A pick result (SELECT_PHOTO) starts the crop and records its output path, and the crop
+        // result (PHOTO_CROP) reads that path, so the pick must come first.
+        if (requestCode == AppConfig.SELECT_PHOTO && resultCode == RESULT_OK) {
             List<Uri> mSelected = Matisse.obtainResult(data);
             // Only the first selected item is used.
             if (mSelected != null && mSelected.get(0) != null) {
                 mCoverPath = FileUtil.startPhotoZoom(MemberInfoActivity.this, mSelected.get(0));
             }
-        } else if (requestCode == 1011 && resultCode == -1) {
+        } else if (requestCode == AppConfig.PHOTO_CROP && resultCode == RESULT_OK) {
             if (mCoverPath != null) {
                 Bitmap bitmap = BitmapUtils.readBitmapFromFileDescriptor(mCoverPath);
                 // The image is kept for the next save and also shown at once as a circular avatar.

@@ -44,7 +44,7 @@ public class CourseAllActivity extends BaseActivity implements ICourseClassifyVi
   @Override
   public void initView() {
     tvTitle.setText("全部课程");
-    rlPageTitle.setBackgroundColor(Color.parseColor("#00000000"));
+    rlPageTitle.setBackgroundColor(Color.TRANSPARENT);
     mTabList.add("通用课程");
     mTabList.add("非通用课程");
     CourseFragment f1 = new CourseFragment();
@@ -81,8 +81,7 @@ public class CourseAllActivity extends BaseActivity implements ICourseClassifyVi
 
     @Override
     public Fragment getItem(int position) {
-      CourseFragment fragment = mFragmentList.get(position);
-      return fragment;
+      return mFragmentList.get(position);
     }
 
     @Override

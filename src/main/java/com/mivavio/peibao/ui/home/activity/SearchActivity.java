@@ -1,6 +1,7 @@
 package com.mivavio.peibao.ui.home.activity;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -81,7 +82,7 @@ public class SearchActivity extends BaseActivity implements ISearchViewer {
             tv.setText(bean.getName());
             tv.setBackgroundResource(R.drawable.shap_border_dedede_13dp);
             tv.setPadding(Utils.dpToPx(12), Utils.dpToPx(5), Utils.dpToPx(12), Utils.dpToPx(5));
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.rightMargin = Utils.dpToPx(10);
             llHotWords.addView(tv, lp);
             // 点击热词即按该词搜索

@@ -384,14 +384,14 @@ public class LoginActivity extends BaseActivity implements
 	}
 	
 	@Override
-	public void onCallBack(double longitude, double latitude, AMapLocation location, boolean isSuccess, String type) {
+	public void onCallBack(double longitude, double latitude, AMapLocation location, boolean isSuccess, String msg) {
 		if (isSuccess) {
 			mLongitude = longitude;
 			mLatitude = latitude;
 		} else {
 			// Error 12 is treated as location being switched off, as the dialog text asks the user
 			// to turn on GPS. Every other error is only toasted.
-			if (location.getErrorCode() == 12) {
+			if (location.getErrorCode() == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION) {
 				final DialogHint.Builder builder = new DialogHint.Builder(this);
 				builder.setMessage("请打开GPS以获取您当前的位置来查找附近门店");
 				builder.setNegativeButton("取消", new android.content.DialogInterface.OnClickListener() {
@@ -434,7 +434,7 @@ public class LoginActivity extends BaseActivity implements
 		@Override
 		public void onComplete(Platform platform, int i, BaseResponseInfo data) {
 			switch (i) {
-				case 8://getUserInfo
+				case Platform.ACTION_USER_INFO:
 					// Only UserInfo results from WeChat or QQ are forwarded; anything else is
 					// dropped.
 					if (data instanceof UserInfo) {

@@ -367,7 +367,7 @@ public class TeacherCoursetableFragment extends BaseFragment implements OnRefres
             HomePresenter.getInstance().onFindStoreIdByLocation(lng + "", lat + "", this);
         } else {
             switch (aMapLocation.getErrorCode()) {
-                case 12:
+                case AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION:
                     DialogHint.Builder builder = new DialogHint.Builder(getActivity());
                     builder.setMessage("请打开GPS以获取您当前的位置");
                     builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
