@@ -40,7 +40,7 @@ public class CommentPopup {
         etInput.setFocusableInTouchMode(true);
         etInput.requestFocus();
         etInput.setHint(inputType);
-        tvComfirm=(TextView)view.findViewById(R.id.tv_comfirm);
+        tvComfirm=view.findViewById(R.id.tv_comfirm);
         dialog=new Dialog(context,R.style.PopupDialog);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(true);

@@ -90,13 +90,13 @@ public class DialogConfirmUtil {
             hidn();
         });
         dialog = new AlertDialog.Builder(context, R.style.TranslucentNoBar).show();
-        dialog.setOnKeyListener(xxx);
+        dialog.setOnKeyListener(backKeyListener);
         // Outside taps do not close the dialog. Only the two buttons or the back key do.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(contentView);
     }
 
-    private static DialogInterface.OnKeyListener xxx = new DialogInterface.OnKeyListener() {
+    private static DialogInterface.OnKeyListener backKeyListener = new DialogInterface.OnKeyListener() {
         @Override
         public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
             // Back hides the dialog without calling either callback. With isFinish set, it also

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The account jobs, each from its first screen, against the backend stand-in. */
+/** The account flows, each from its first screen, against the backend stand-in. */
 public class AccountTest extends PeibaoTest {
     private static JsonObject member(String uid) throws Exception {
         return JsonParser.parseString(post("/api/index/hy_info", "userhome_id=" + uid)).getAsJsonObject().getAsJsonObject("data");

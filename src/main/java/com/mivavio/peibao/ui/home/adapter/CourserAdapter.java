@@ -37,8 +37,8 @@ public class CourserAdapter  extends RecyclerView.Adapter<CourserAdapter.CourseH
     }
 
     @Override
-    public CourseHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
-        return new CourseHolder(LayoutInflater.from(mContext).inflate(R.layout.item_course, arg0,false));
+    public CourseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CourseHolder(LayoutInflater.from(mContext).inflate(R.layout.item_course, parent,false));
     }
 
     @Override

@@ -31,8 +31,8 @@ public class HomeNewsAdapter extends RecyclerView.Adapter<HomeNewsAdapter.NewsHo
     }
 
     @Override
-    public NewsHomeHoder onCreateViewHolder(ViewGroup arg0, int arg1) {
-        return new NewsHomeHoder(LayoutInflater.from(mContext).inflate(R.layout.item_home_news, arg0,false));
+    public NewsHomeHoder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new NewsHomeHoder(LayoutInflater.from(mContext).inflate(R.layout.item_home_news, parent,false));
     }
 
     @Override

@@ -35,8 +35,8 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.NewsHolder> {
     }
 
     @Override
-    public NewsHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
-        return new NewsHolder(LayoutInflater.from(mContext).inflate(R.layout.item_news, arg0,false));
+    public NewsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new NewsHolder(LayoutInflater.from(mContext).inflate(R.layout.item_news, parent,false));
     }
 
     @Override

@@ -77,13 +77,13 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         mOpenId = getIntent().getStringExtra("openId");
         mName = getIntent().getStringExtra("name");
         mImageUrl = getIntent().getStringExtra("imageUrl");
-        bindPhoneEt = (EditText) findViewById(R.id.bind_phone_et);
+        bindPhoneEt = findViewById(R.id.bind_phone_et);
         bindPhoneEt.addTextChangedListener(this);
-        bindCodeEt = (EditText) findViewById(R.id.bind_code_et);
+        bindCodeEt = findViewById(R.id.bind_code_et);
         bindCodeEt.addTextChangedListener(this);
-        getCodeTv = (TextView) findViewById(R.id.get_code_tv);
+        getCodeTv = findViewById(R.id.get_code_tv);
         getCodeTv.setOnClickListener(this);
-        bindCinfirmTv = (TextView) findViewById(R.id.bind_cinfirm_tv);
+        bindCinfirmTv = findViewById(R.id.bind_cinfirm_tv);
         bindCinfirmTv.setOnClickListener(this);
         // setOnClickListener makes it clickable; it waits for a phone and a code.
         bindCinfirmTv.setClickable(false);
@@ -259,7 +259,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
             mLatitude = latitude;
         } else {
             //位置请求失败
-            if(aMapLocation.getErrorCode() == 12){
+            if(aMapLocation.getErrorCode() == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION){
                 DialogHint.Builder builder = new DialogHint.Builder(this);
                 builder.setMessage("请打开GPS以获取您当前的位置");
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
